@@ -1,0 +1,6 @@
+package app.cq.policial2;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

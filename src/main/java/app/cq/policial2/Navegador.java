@@ -272,7 +272,7 @@ public class Navegador extends FragmentActivity implements
     	Integer resource = R.drawable.ic_action_warning;
     	for (Item_ubicaciones_tipo t : tipos)
 		{
-			if (t.id == idtipo)
+			if (t.id.equals(idtipo))
 			{
 				// t.icono is used as an index into iconos.
 				Item_ubicaciones_icono ii = iconos.get(t.icono);
@@ -291,7 +291,7 @@ public class Navegador extends FragmentActivity implements
     	boolean res = false;
     	for (Item_ubicaciones_tipo t : tipos)
 		{
-    		if (t.id == idtipo)
+    		if (t.id.equals(idtipo))
     		{
     			if (t.es_visible())
     				res = true;

@@ -974,19 +974,18 @@ public class Navegador_funciones {
 		 double c = 2 * Math.asin(Math.sqrt(a));
 		 double valueResult= Radius*c;
 		 double km=valueResult/1;
-		 // "####" prints no decimals and rounds, so 3.6 km gives kmInDec 4 and takes the kilometre
-		 // branch.
+		 // Whole kilometres, cut down, so 3.6 km gives kmInDec 3 and takes the metre branch.
 		 DecimalFormat newFormat = new DecimalFormat("####");
-		 int kmInDec =  Integer.valueOf(newFormat.format(km));
+		 int kmInDec =  (int) km;
 		 double meter=valueResult%1000;
 		 int  meterInDec= Integer.valueOf(newFormat.format(meter*1000));   
 
 		 String res;
-		 // Distances that round to under 4 km are shown in metres. For example, 1.5 km gives meter
+		 // Distances under 4 km are shown in metres. For example, 1.5 km gives meter
 		 // 1.5, meterInDec 1500 and "1500 m".
 		 if (kmInDec>=4){
 			 if (meterInDec >=100){
-				 res = Integer.toString(kmInDec) + "," + Integer.toString(meterInDec%100) + " km";
+				 res = Integer.toString(kmInDec) + "," + Integer.toString(meterInDec%1000/100) + " km";
 			 }else{
 				 res = Integer.toString(kmInDec)+ " km";
 			 }
@@ -996,8 +995,8 @@ public class Navegador_funciones {
 		 return res;
 	}
 	/**
-	 * Same formula as above, but returns whole metres taken from the kilometre remainder modulo
-	 * 1000. It is used only as a sort key in mostrar_resultados_busqueda.
+	 * Same formula as above, but returns whole metres. It is used only as a sort key in
+	 * mostrar_resultados_busqueda.
 	 */
 	public static Integer distancia_entre_dos_puntos_double(LatLng StartP, LatLng EndP){
 		 int Radius=6371;
@@ -1013,7 +1012,7 @@ public class Navegador_funciones {
 		 double c = 2 * Math.asin(Math.sqrt(a));
 		 double valueResult= Radius*c;
 		 DecimalFormat newFormat = new DecimalFormat("####");
-		 double meter=valueResult%1000;
+		 double meter=valueResult;
 		 return Integer.valueOf(newFormat.format(meter*1000));  
 	}
 	

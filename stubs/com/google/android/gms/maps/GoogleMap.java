@@ -5,6 +5,9 @@ package com.google.android.gms.maps;
 
 import java.util.ArrayList;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -76,11 +79,29 @@ public class GoogleMap {
 		tipo_mapa = tipo;
 	}
 
+	private final Handler hilo_principal = new Handler(Looper.getMainLooper());
+	private CameraUpdate movimiento_pendiente;
+	private final Runnable mover = new Runnable() {
+		public void run() {
+			mover_camara(movimiento_pendiente);
+		}
+	};
+
+	/**
+	 * As on a real map, the move ends later, on the main thread: until then getCameraPosition answers the camera
+	 * as it was, and a newer move replaces one that has not ended yet.
+	 */
+	public void animateCamera(CameraUpdate cu) {
+		movimiento_pendiente = cu;
+		hilo_principal.removeCallbacks(mover);
+		hilo_principal.post(mover);
+	}
+
 	/**
 	 * newCameraPosition takes the whole position; newLatLngZoom the target and zoom, keeping the bearing;
 	 * newLatLngBounds the centre of the bounds, keeping zoom and bearing (nothing is drawn to fit them to).
 	 */
-	public void animateCamera(CameraUpdate cu) {
+	private void mover_camara(CameraUpdate cu) {
 		if (cu.posicion != null)
 			camara = cu.posicion;
 		else if (cu.destino != null)

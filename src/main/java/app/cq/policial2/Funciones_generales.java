@@ -201,10 +201,9 @@ public class Funciones_generales {
 
 				for (int i = 0; i < palabras_clave.size(); i++) {
 
-					// Each keyword is compiled as a regular expression, so its metacharacters take
-					// effect, and a keyword that is not a valid pattern throws here, outside the
-					// try.
-					Pattern p = Pattern.compile(palabras_clave.get(i));
+					// Each keyword is marked as literal text, so a typed "(" or "[" is looked for as
+					// written.
+					Pattern p = Pattern.compile(Pattern.quote(palabras_clave.get(i)));
 					Matcher matcher = p.matcher(texto);
 
 					// Each keyword is applied on its own, so matches of different keywords can

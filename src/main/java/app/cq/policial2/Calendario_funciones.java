@@ -390,8 +390,7 @@ public class Calendario_funciones {
 	
 	/**
 	 * Same counting as the monthly summary, but over a range. It starts at the first date and
-	 * steps one day at a time while the current date is still before the second date. Months are
-	 * 0-based.
+	 * steps one day at a time up to and including the second date. Months are 0-based.
 	 */
 	public static Item_calendario_estadistica_mes estadistica_entre_fechas(Activity aactividad, Integer adia1, Integer ames1, Integer aanio1, Integer adia2, Integer ames2, Integer aanio2, ArrayList<Item_calendario_festivo> festivos_personales){
 		Item_calendario_estadistica_mes item=new Item_calendario_estadistica_mes(0, 0);
@@ -413,7 +412,7 @@ public class Calendario_funciones {
 			fecha1.setFirstDayOfWeek(Calendar.MONDAY);
 			fecha1.set(aanio1, ames1 , adia1);
 			
-			Calendar fecha2=Calendar.getInstance();
+			Calendar fecha2=(Calendar)fecha1.clone();
 			fecha2.setFirstDayOfWeek(Calendar.MONDAY);
 			fecha2.set(aanio2, ames2 , adia2);
 			
@@ -423,7 +422,7 @@ public class Calendario_funciones {
 		    Item_calendario_tipo item_tipo=null;
 		    Integer total_dias_contados=0;
 
-		    while(fecha1.before(fecha2)){
+		    while(!fecha1.after(fecha2)){
 		    	
 		    	item_temp=recuperar_item_calendario(aactividad, bd, fecha1.get(Calendar.DAY_OF_MONTH), fecha1.get(Calendar.MONTH), fecha1.get(Calendar.YEAR), festivos_personales);
 		    	if (item_temp.idtipo>0){
@@ -513,12 +512,11 @@ public class Calendario_funciones {
 	
 	/**
 	 * Reads the type and note of one day through the caller's open database, which is left open.
-	 * The day's asuntos are loaded through their own connection. aactividad must be an Activity,
-	 * since the cast happens before the try block. With no row the item keeps idtipo 0 and an
-	 * empty note, meaning a day with no type.
+	 * The day's asuntos are loaded through their own connection. With no row the item keeps
+	 * idtipo 0 and an empty note, meaning a day with no type.
 	 */
 	public static Item_calendario recuperar_item_calendario(Context aactividad, SQLiteDatabase bd, Integer adia, Integer ames, Integer aanio, ArrayList<Item_calendario_festivo> festivos_personales){
-		Item_calendario item=new Item_calendario((Activity)aactividad, 0, 0, Integer.toString(adia), ames, aanio, null, "", festivos_personales);
+		Item_calendario item=new Item_calendario(aactividad, 0, 0, Integer.toString(adia), ames, aanio, null, "", festivos_personales);
 
 		try{
 			item.idtipo=0;
@@ -1209,7 +1207,7 @@ public class Calendario_funciones {
 			        	fecha1.setFirstDayOfWeek(Calendar.MONDAY);
 			        	fecha1.set(anio1, mes1, dia1);
 			        	
-			        	Calendar fecha2=Calendar.getInstance();
+			        	Calendar fecha2=(Calendar)fecha1.clone();
 			        	fecha2.setFirstDayOfWeek(Calendar.MONDAY);
 			        	fecha2.set(anio2, mes2, dia2);
 

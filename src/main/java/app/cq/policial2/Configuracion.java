@@ -576,7 +576,7 @@ public class Configuracion {
 	}
 	
 	
-	public static boolean get_sabados_festivos(Activity actividad){
+	public static boolean get_sabados_festivos(Context actividad){
 		String codigo_valor="sabados_festivos";
 		boolean valor_defecto=false;
 		boolean resultado=false;

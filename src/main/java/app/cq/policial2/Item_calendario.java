@@ -1,6 +1,6 @@
 package app.cq.policial2;
 
-import android.app.Activity;
+import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -30,7 +30,7 @@ public class Item_calendario {
      * must hold digits only or parseInt throws NumberFormatException. festivos_personales must be
      * non-null unless an earlier check has already set festivo.
      */
-    public Item_calendario(  Activity aactividad,
+    public Item_calendario(  Context aactividad,
                              Integer aid,
                              Integer atipo_dia,
                              String adia,
@@ -114,7 +114,7 @@ public class Item_calendario {
             // si los sábados están configurados como festivos...
 
             if (festivo == false) {
-                // The Saturday setting is read only when an activity is given. With null,
+                // The Saturday setting is read only when a context is given. With null,
                 // Saturdays are never added here.
                 if (aactividad != null) {
                     if (Configuracion.get_sabados_festivos(aactividad) == true) {

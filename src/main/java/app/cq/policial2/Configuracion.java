@@ -856,6 +856,23 @@ public class Configuracion {
 	
 	
 	
+	/**
+	 * Base address of the documents' server; Documentos appends each entry's YYYY/MM/<archivo> to it,
+	 * so it ends with a slash.
+	 */
+	public static String get_servidor_documentos(Activity actividad){
+		String codigo_valor="servidor_documentos";
+		String valor_defecto="https://documentos.example/";
+		String resultado=valor_defecto;
+		try{
+			SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(actividad);
+			resultado = sharedPrefs.getString(codigo_valor, valor_defecto);
+		}
+		catch(Exception e){ sacar_error(Configuracion.actividad,"Configuracion.get_servidor_documentos"); }
+		return resultado;
+	}
+	
+	
 	public static void pedir_configuracion_legislacion(Activity nueva_actividad){
 		actividad = nueva_actividad;
 		View promptsView = LayoutInflater.from(actividad).inflate(R.layout.layout_dialogo_configuracion_legislacion, null);
@@ -2495,10 +2512,12 @@ public class Configuracion {
 				ImageView img2 = (ImageView) actividad.findViewById(R.id.img_inicio_2);
 				ImageView img3 = (ImageView) actividad.findViewById(R.id.img_inicio_3);
 				ImageView img4 = (ImageView) actividad.findViewById(R.id.img_inicio_4);
+				ImageView img5 = (ImageView) actividad.findViewById(R.id.img_inicio_5);
 				img1.setAlpha(255);
 				img2.setAlpha(255);
 				img3.setAlpha(255);
 				img4.setAlpha(255);
+				img5.setAlpha(255);
 			}catch(Throwable t){
 				Log.e("ERROR CQ2", "Seteando background: " + t.toString());
 			}

@@ -1268,13 +1268,14 @@ public void decodificar_vin(String VIN){
 		MARCA = "Renault Colombia";
 	}
 	
-	// AÑO DEL MODELO: posición 10; si la posición 7 es numérica, años 2010 a 2039, si no, 1980 a 2009
-	if(C7=='0' || C7=='1' || C7=='2' || C7=='3' || C7=='4' || C7=='5' || C7=='6' || C7=='7' || C7=='8' || C7=='9'){
+	// AÑO DEL MODELO: posición 10; si la posición 7 es numérica, años 1980 a 2009, si no, 2010 a 2039
+	if(!(C7=='0' || C7=='1' || C7=='2' || C7=='3' || C7=='4' || C7=='5' || C7=='6' || C7=='7' || C7=='8' || C7=='9')){
 		// Position 7 is C7 (index 6) and the year code is C10 (index 9). The cycle has 30 codes: A
 		// to H, J to N, P, R to T, V to Y, then 1 to 9. I, O, Q, U, Z and 0 are not in it and
 		// leave ANIO as "Desconocido". Each code in this branch gives a year exactly 30 after the
-		// same code in the else branch. For example, C10 'E' gives 2014 when C7 is '5' and 1984
-		// when C7 is 'A'.
+		// same code in the else branch. For example, C10 'E' gives 2014 when C7 is 'A' and 1984
+		// when C7 is '5'. Any C7 that is not an ASCII digit lands here, including letters, symbols
+		// and lower-case characters.
 		if(C10=='A'){
 			ANIO = "2010";
 		}
@@ -1366,8 +1367,7 @@ public void decodificar_vin(String VIN){
 			ANIO = "2039";
 		}
 	}else{
-		// Any C7 that is not an ASCII digit lands here, including letters, symbols and lower-case
-		// characters.
+		// Any C7 that is an ASCII digit lands here.
 		if(C10=='A'){
 			ANIO = "1980";
 		}

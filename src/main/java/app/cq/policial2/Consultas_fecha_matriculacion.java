@@ -1200,20 +1200,25 @@ public class Consultas_fecha_matriculacion extends Activity
 	// comprueba si la matrícula introducida es más moderna que la comprobada del loop
 	public boolean es_mas_nueva_antiguas(Item_fecha_matriculacion item_introducida, Item_fecha_matriculacion item_loop)
 	{
-		// The same test for the older provincial format. The input's cantidad_letras alone picks
-		// which branch runs.
+		// The same test for the older provincial format. The letter counts of the input and the
+		// row pick which branch runs.
 		boolean resultado = false;
 
-		// A higher cantidad_letras than the row means newer, whatever the letters are. So within a
-		// province, every row with more letters counts as later than every row with fewer.
+		// A higher cantidad_letras than the row means newer and a lower one older, whatever the
+		// letters are. So within a province, every plate with more letters counts as later than
+		// every plate with fewer.
 		if(item_introducida.cantidad_letras > item_loop.cantidad_letras)
 		{
 			resultado = true;
 		}
+		else if(item_introducida.cantidad_letras < item_loop.cantidad_letras)
+		{
+			resultado = false;
+		}
 		else if(item_introducida.cantidad_letras == 1)
 		{
-			// This branch runs whenever the input's cantidad_letras is 1, whatever the row holds.
-			// Only letra_1 and the number are compared here; letra_2 is never read.
+			// Input and row both have one letter. Only letra_1 and the number are compared here;
+			// letra_2 is never read.
 			if(item_introducida.letra_1 <= item_loop.letra_1)
 			{
 				if(item_introducida.letra_1 == item_loop.letra_1)
@@ -1229,7 +1234,7 @@ public class Consultas_fecha_matriculacion extends Activity
 		}
 		else
 		{
-			// Runs for any input count other than 1 that is not above the row's. It compares
+			// Runs when the input and the row have the same count, other than 1. It compares
 			// letra_1, then letra_2, then the number. A full tie returns false, so the row's own
 			// plate gets that row's year.
 			if(item_introducida.letra_1 <= item_loop.letra_1)

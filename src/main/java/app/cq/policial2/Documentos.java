@@ -659,7 +659,7 @@ public class Documentos
             // This is the same tail that existe_el_documento appends to get_memoria, so the next
             // step's remaining-bytes sum sees the new file.
             Descargar_archivo_todos3 descargar = new Descargar_archivo_todos3(actividad, dialog, layout, text_cabecera, items_a_descargar,text,progressbar, siguiente+1);
-            descargar.execute(item_seleccionado.url_descarga, Configuracion.directorio_documentos_en_sd+"/"+item_seleccionado.archivo);
+            descargar.execute(Configuracion.get_servidor_documentos(aactividad) + item_seleccionado.url_descarga.substring(item_seleccionado.url_base.length() - 8), Configuracion.directorio_documentos_en_sd+"/"+item_seleccionado.archivo);
         }
     }
     //---------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------
@@ -920,7 +920,8 @@ public class Documentos
         // cod is an array position. Existence is checked again because the file may have appeared
         // between the prompt and the click. An existing file is not fetched again and is opened
         // only when abrir is true.
-        String DownloadUrl = documentos[cod].url_descarga;
+        // The server's base address is a setting; the entry keeps its own YYYY/MM/ folder and file.
+        String DownloadUrl = Configuracion.get_servidor_documentos(aactividad) + documentos[cod].url_descarga.substring(documentos[cod].url_base.length() - 8);
         String fileName = documentos[cod].archivo;
 
         if (!existe_el_documento(aactividad, fileName)){

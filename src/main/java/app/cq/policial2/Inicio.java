@@ -189,10 +189,11 @@ public class Inicio extends Activity {
 			// instead of adding one.
 			alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 60000 , pendingIntent); //cada minuto
             
-		}else{ //Parar el servicio
+		}else{ //Parar el servicio y la alarma que lo arranca
 			Intent intent = new Intent();
             intent.setClass(this, Asuntos_servicio_alertas.class);
             actividad.stopService(intent);
+            ((AlarmManager) getSystemService(ALARM_SERVICE)).cancel(PendingIntent.getBroadcast(this, 0, new Intent(this , Asuntos_servicio_alertas_receiver.class), 0));
 		}
 		
 		//I) Guardar el aviso de primera ejecucion ( o por actualizar el numero de version o reinstalar):

@@ -96,13 +96,14 @@ public class Legislacion extends Activity {
 	@Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
-        // These item ids must match onOptionsItemSelected: 10 is settings, 0 is download all and 1
-        // is help. The submenu itself uses id -1.
+        // These item ids must match onOptionsItemSelected: 10 is settings, 0 is download all, 2 is
+        // the legislation settings dialog and 1 is help. The submenu itself uses id -1.
         menu.add(Menu.NONE, 10, Menu.NONE, "Configuracion").setIcon(R.drawable.ic_action_settings).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         
         SubMenu sub = menu.addSubMenu(Menu.NONE, -1, 2, "");
         sub.setIcon(R.drawable.ic_action_overflow);
         sub.add(Menu.NONE, 0, 2, "Descargar todos los documentos").setIcon(R.drawable.ic_action_download);
+        sub.add(Menu.NONE, 2, 2, "Configuración de Legislación").setIcon(R.drawable.ic_action_settings);
         sub.add(Menu.NONE, 1, 3, "Ayuda e instrucciones").setIcon(R.drawable.ic_action_help);
         sub.getItem().setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS|MenuItem.SHOW_AS_ACTION_WITH_TEXT);
         

@@ -27,7 +27,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Locale;
 
 /**
  * Screen listing legal documents and lookup tools for one section. The "codigo" extra picks the
@@ -201,9 +200,9 @@ public class Legislacion2 extends Activity implements ActionBar.TabListener {
 						break;
 
 					case 2: // Abrir un PDF de mis documentos.
-						// The file path is rebuilt from the documents folder and the item's title.
+						// The file is the one the scan found, whose path the row keeps as subtitulo.
 						// The MIME type on the intent lets the system pick a viewer by type.
-						File pdfFile2 = new File(Configuracion.get_memoria(actividad) + "/" + Configuracion.directorio_mis_documentos_en_sd + "/" + item_seleccionado.titulo.toLowerCase(Locale.getDefault()));
+						File pdfFile2 = new File(item_seleccionado.subtitulo);
 						Uri path = Uri.fromFile(pdfFile2);
 
 						Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
@@ -218,7 +217,7 @@ public class Legislacion2 extends Activity implements ActionBar.TabListener {
 						break;
 
 					case 5: // Abrir un DOC o DOCX de mis documentos.
-						File docFile2 = new File(Configuracion.get_memoria(actividad) + "/" + Configuracion.directorio_mis_documentos_en_sd + "/" + item_seleccionado.titulo.toLowerCase(Locale.getDefault()));
+						File docFile2 = new File(item_seleccionado.subtitulo);
 						Uri docpath = Uri.fromFile(docFile2);
 
 						Intent docIntent = new Intent(Intent.ACTION_VIEW);
@@ -406,13 +405,13 @@ public class Legislacion2 extends Activity implements ActionBar.TabListener {
 					if(extension_archivo.contains(extension)){
 						// PDFs become id 2 rows and Word files id 5 rows, matching the two
 						// user-file branches of the click listener.
-						lista_mis_documentos.add(new Item_legislacion2(2, name, Configuracion.get_memoria(actividad) + "/" + Configuracion.directorio_mis_documentos_en_sd + "/" + name, R.drawable.item_consultas_pdf, null, -1));
+						lista_mis_documentos.add(new Item_legislacion2(2, name, ff.getPath(), R.drawable.item_consultas_pdf, null, -1));
 					}
 					else if(extension_archivo.contains(extension_doc)){
-						lista_mis_documentos.add(new Item_legislacion2(5, name, Configuracion.get_memoria(actividad) + "/" + Configuracion.directorio_mis_documentos_en_sd + "/" + name, R.drawable.item_consultas_doc, null, -1));
+						lista_mis_documentos.add(new Item_legislacion2(5, name, ff.getPath(), R.drawable.item_consultas_doc, null, -1));
 					}
 					else if(extension_archivo_5_ultimos.contains(extension_docx)){
-						lista_mis_documentos.add(new Item_legislacion2(5, name, Configuracion.get_memoria(actividad) + "/" + Configuracion.directorio_mis_documentos_en_sd + "/" + name, R.drawable.item_consultas_doc, null, -1));
+						lista_mis_documentos.add(new Item_legislacion2(5, name, ff.getPath(), R.drawable.item_consultas_doc, null, -1));
 					}
 				}
 
@@ -524,6 +523,7 @@ public class Legislacion2 extends Activity implements ActionBar.TabListener {
 					items.add(new Item_legislacion2(0, "Tarjeta de Transporte", null, R.drawable.item_consultas_trasnporte, Consultas_tarjeta_transporte.class, -1));
 					items.add(new Item_legislacion2(0, "Calculadora y Códigos de Neumáticos", null, R.drawable.item_consultas_neumaticos, Consultas_neumaticos.class, -1));
 					items.add(new Item_legislacion2(0, "Códigos Internacionales de Vehículos", null, R.drawable.item_consultas_codigos_internacionales, Consultas_codigos_internacionales_vehiculos.class, -1));
+					items.add(new Item_legislacion2(0, "Sillitas de bebés", null, R.drawable.item_consultas_sillitas_bebe, Consultas_sillitas_bebe.class, -1));
 					items.add(new Item_legislacion2(1, "Parte Amistoso (Accidentes)", null,R.drawable.item_consultas_pdf, null, 124));
 
 			}

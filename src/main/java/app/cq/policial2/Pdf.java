@@ -299,7 +299,7 @@ public class Pdf {
             	if(item.fecha_nacimiento.length()>0)
             		parrafo_item += "\nFecha Nacimiento: " + item.fecha_nacimiento;
             	if(item.telefono1.length()>0)
-            		parrafo_item += "\nTeléfono: " + item.dni;
+            		parrafo_item += "\nTeléfono: " + item.telefono1;
             	
             	if(item.extra1.length()>0)
             		parrafo_item += "\nExtra 1: " + item.extra1;
@@ -359,7 +359,7 @@ public class Pdf {
 	 */
 	private static void insertar_imagen(Paragraph document, Item_imagenes imagen) {
 		try {
-            Image image = Image.getInstance(imagen.imagen);
+            Image image = Image.getInstance(Funciones_media.carpeta_imagenes(actividad) + imagen.imagen);
             image.setAlignment(Image.ALIGN_LEFT);
             // Scales proportionally so the image fits within 300x300 points.
             image.scaleToFit(300, 300);

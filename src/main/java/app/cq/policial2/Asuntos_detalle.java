@@ -114,6 +114,11 @@ public class Asuntos_detalle extends Activity {
 			}
 
 			cargar_spinner_tipos();
+			registerForContextMenu(findViewById(R.id.imagen_detalle_cargada));
+			if (es_nuevo == false) {
+				poner_datos_en_editext();
+				cargar_imagenes();
+			}
 
 		} catch (Throwable t) {
 			Configuracion.sacar_error(actividad, t.toString() + "Asuntos_detalle.onCreate");
@@ -126,19 +131,19 @@ public class Asuntos_detalle extends Activity {
 	private String new_file_name = "";
 
 	/**
-	 * new_file_name is regenerated on every result before any branch runs, so each gallery copy or
-	 * camera record gets its own target path. Images are tied to item.id, so an unsaved record
+	 * A gallery result gets a new target path in the images folder; a camera result keeps the one
+	 * that menu_click_camara gave the camera. Images are tied to item.id, so an unsaved record
 	 * stores them under id 0.
 	 */
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		try {
-			new_file_name = Funciones_media.nuevo_nombre_imagen(actividad);
+			if (requestCode == SELECT_PICTURE) new_file_name = Funciones_media.carpeta_imagenes(actividad) + Funciones_media.nuevo_nombre_imagen(actividad);
 			if (requestCode == TAKE_PICTURE) {
 				if (resultCode == RESULT_OK) {
 					if (data != null) {
 						if (data.hasExtra("data")) {
 							new_file_name = data.getStringExtra("data");
-							Item_imagenes imagen = new Item_imagenes(0, 0, item.id, new_file_name);
+							Item_imagenes imagen = new Item_imagenes(0, 1, item.id, new_file_name);
 							Base_datos_funciones.guardar_imagen(actividad, imagen);
 						}
 					} else {
@@ -161,7 +166,7 @@ public class Asuntos_detalle extends Activity {
 								msc.disconnect();
 							}
 						};
-						Item_imagenes imagen = new Item_imagenes(0, 0, item.id, new_file_name);
+						Item_imagenes imagen = new Item_imagenes(0, 1, item.id, new_file_name);
 						Base_datos_funciones.guardar_imagen(actividad, imagen);
 					}
 				}
@@ -186,7 +191,7 @@ public class Asuntos_detalle extends Activity {
 					in.close();
 					out.close();
 
-					Item_imagenes imagen = new Item_imagenes(0, 0, item.id, new_file_name);
+					Item_imagenes imagen = new Item_imagenes(0, 1, item.id, new_file_name);
 					Base_datos_funciones.guardar_imagen(actividad, imagen);
 
 				} catch (FileNotFoundException e) {
@@ -350,6 +355,7 @@ public class Asuntos_detalle extends Activity {
 	protected void menu_click_camara() {
 		try {
 			Intent i_camara = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+			new_file_name = Funciones_media.carpeta_imagenes(actividad) + Funciones_media.nuevo_nombre_imagen(actividad);
 			Uri output = Uri.fromFile(new File(new_file_name));
 			i_camara.putExtra(MediaStore.EXTRA_OUTPUT, output);
 			startActivityForResult(i_camara, TAKE_PICTURE);
@@ -429,9 +435,10 @@ public class Asuntos_detalle extends Activity {
 
 	/**
 	 * DatePicker months are 0-based, hence the +1. Day and month are zero-padded to two digits, so
-	 * March 5 becomes yyyy-03-05 in the form yyyy-MM-dd.
+	 * March 5 becomes 05/03/yyyy in the form dd/MM/yyyy that guardar_asunto expects.
 	 */
 	public void leer_layouts() {
+		item.idtipo = spinner_tipos.getSelectedItemPosition();
 		item.descripcion = edit_descripcion.getText().toString();
 		item.extra = edit_extra.getText().toString();
 
@@ -444,7 +451,7 @@ public class Asuntos_detalle extends Activity {
 		if (fecha_dia.length() < 2) {
 			fecha_dia = "0" + fecha_dia;
 		}
-		item.fecha = fecha_anio + "-" + fecha_mes + "-" + fecha_dia;
+		item.fecha = fecha_dia + "/" + fecha_mes + "/" + fecha_anio;
 		item.anio = Integer.parseInt(fecha_anio);
 
 		if (check_marcado.isChecked()) {
@@ -464,7 +471,7 @@ public class Asuntos_detalle extends Activity {
 			if (fecha_dia1.length() < 2) {
 				fecha_dia1 = "0" + fecha_dia1;
 			}
-			item.fecha_aviso = fecha_anio1 + "-" + fecha_mes1 + "-" + fecha_dia1;
+			item.fecha_aviso = fecha_dia1 + "/" + fecha_mes1 + "/" + fecha_anio1;
 		} else {
 			item.avisar = 0;
 			item.fecha_aviso = item.fecha;
@@ -518,7 +525,7 @@ public class Asuntos_detalle extends Activity {
 
 	public void cargar_imagenes() {
 		layout_galeria.removeAllViews();
-		ArrayList<Item_imagenes> list_imagenes = Base_datos_funciones.leer_imagenes(actividad, item.id);
+		ArrayList<Item_imagenes> list_imagenes = Asuntos_funciones.leer_imagenes(actividad, item.id);
 		for (Item_imagenes imagen : list_imagenes) {
 			layout_galeria.addView(insertar_imagen(imagen));
 		}

@@ -268,6 +268,7 @@ public class Asuntos_listado extends Activity {
     			else menu.add(0, 0, 0, "Marcar como realizado ...");
             	
 				menu.add(0, 1, 1, "Ver/Modificar");
+				menu.add(0, 2, 2, "Ver en detalle");
 				menu.add(0, 3, 3, "Eliminar");
 			
 		}
@@ -292,12 +293,13 @@ public class Asuntos_listado extends Activity {
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
 		
-		  // Item actions use ids 0, 1 and 3, and sort options use negative ids. This keeps the two
+		  // Item actions use ids 0 to 3, and sort options use negative ids. This keeps the two
 		  // menus apart in this single switch.
 		  switch (item.getItemId()) {
 		  
 		    case 0: 		marcar_o_desmarcar(item_seleccionado); 	return true;
 		    case 1: 		Asuntos_funciones.pedir_asunto(actividad, null, null, null, true, item_seleccionado); 	return true;
+		    case 2: 		ver_en_detalle(item_seleccionado.id); 	return true;
 		    case 3:	
 		    	eliminar_el_asunto(item_seleccionado.id);	
 		    	return true; 
@@ -381,9 +383,9 @@ public class Asuntos_listado extends Activity {
 				Integer comprobar_anio = 2006;
 				ArrayList<String> datos = new ArrayList<String>();
 		        
-				// Only years 2006 to 2025 are offered in the spinner. Records from other years
-				// never get an entry.
-				while (comprobar_anio<=2025) {
+				// Years from 2006 up to the current one are offered in the spinner. Records from
+				// other years never get an entry.
+				while (comprobar_anio<=Calendar.getInstance().get(Calendar.YEAR)) {
 					
 					if (Asuntos_funciones.hay_asuntos_del_anio(actividad, comprobar_anio)) 
 						datos.add(Integer.toString(comprobar_anio));

@@ -68,10 +68,9 @@ public class Asuntos_servicio_alertas extends Service
 		    		// If an Asuntos_listado is already on top, it is reused instead of stacking a
 		    		// new one.
 		    		notIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		    		// Request code 0 with FLAG_UPDATE_CURRENT means every alert shares one
-		    		// PendingIntent. The day, month and year of the last subject notified replace
-		    		// the extras in earlier notifications.
-		    		PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, notIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		    		// The subject id is the request code, so each alert keeps its own PendingIntent
+		    		// and opens the day of its own subject.
+		    		PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), items.get(cont).id, notIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		    		notification.flags |= Notification.FLAG_AUTO_CANCEL;
 		    		notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);

@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 /**
  * Yearly statistics screen. Changing the year in the spinner runs the statistics task for that
@@ -96,9 +97,9 @@ public class Calendario_estadistica extends Activity {
         		 // Años con registros en el calendario
         		 Integer comprobar_anio = 2010;
         		 
-        		 // Offers only the years from 2010 to 2025 inclusive that have records, in
-        		 // ascending order.
-        		 while(comprobar_anio<=2025) {
+        		 // Offers only the years from 2010 to the current one inclusive that have records,
+        		 // in ascending order.
+        		 while(comprobar_anio<=Calendar.getInstance().get(Calendar.YEAR)) {
         			 
 					if(Calendario_funciones.hay_registros_calendario(actividad, comprobar_anio))
 						datos.add(Integer.toString(comprobar_anio));

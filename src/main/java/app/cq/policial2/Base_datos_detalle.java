@@ -320,9 +320,9 @@ public class Base_datos_detalle extends Activity
             sub_relaciones.setIcon(R.drawable.ic_action_attachment);
 
             Integer cont = 0;
-            if (id != 0 && id != null)
+            if (item.id != 0)
             {
-                ArrayList<Item_relacion> relaciones = Relaciones_funciones.get_arraylist_relaciones(actividad, id);
+                ArrayList<Item_relacion> relaciones = Relaciones_funciones.get_arraylist_relaciones(actividad, item.id);
                 for (Item_relacion item_relacion: relaciones) 
                 {
                     sub_relaciones.add(0, 100, cont, item_relacion.relacion);
@@ -333,9 +333,8 @@ public class Base_datos_detalle extends Activity
             // last.
             cont += 1;
             MenuItem item_anulado = sub_relaciones.add(0, 100, cont, "Nueva Relación");
-            // Relations can only be added while the id received in the intent is nonzero. A record
-            // created in this screen keeps id at 0.
-            if (id == 0 || id == null) item_anulado.setEnabled(false);
+            // Relations can only be added once the record is stored (item.id nonzero).
+            if (item.id == 0) item_anulado.setEnabled(false);
             sub_relaciones.getItem().setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
 
 
@@ -528,7 +527,7 @@ public class Base_datos_detalle extends Activity
                 Integer id_ir = 0;
                 // Opens the other end of the relation. If this record is id1, the target is id2,
                 // otherwise id1.
-                if (item_relacion_seleccionado.id1 == item.id)
+                if (item_relacion_seleccionado.id1.equals(item.id))
                 {
                     id_ir = item_relacion_seleccionado.id2;
                 }
@@ -635,7 +634,7 @@ public class Base_datos_detalle extends Activity
                         Integer posicion = 0;
                         for (Integer cont2 = 0; cont2 < lista_items_subtipos.size(); cont2 += 1)
                         {
-                            if (lista_items_subtipos.get(cont2).id == item.idtipo2)
+                            if (lista_items_subtipos.get(cont2).id.equals(item.idtipo2))
                             {
                                 posicion = cont2;
                             }

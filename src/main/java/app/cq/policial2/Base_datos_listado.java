@@ -183,6 +183,8 @@ public class Base_datos_listado extends Activity{
 	public void carga_inicial(){
 				
 		try{
+			// The searches below (limit, restored text) need the type filter to exist already.
+			generar_filtro_tipos();
 			cargar_evento_limite();
 		
 		
@@ -205,8 +207,8 @@ public class Base_datos_listado extends Activity{
 			cargar_spinner_filtro();
 	
 			
-			//Buscamos por defecto
-			busqueda("");
+			//Buscamos por defecto, con las palabras restauradas
+			buscar_por_texto(((EditText) findViewById(R.id.edit_listado_filtro)).getEditableText());
 			
 		}catch(Exception e){
 			Configuracion.sacar_error(actividad, "Base_datos_listado.carga_inicial");
@@ -1195,9 +1197,7 @@ public void cargar_evento_limite(){
 			// The position index is what gets saved, so reordering array_limite changes the
 			// meaning of stored values.
 			Configuracion.set_limite_busqueda_base_datos(actividad, position);
-			// This load passes an empty filter string, so the type and keyword filters are not
-			// part of it.
-			busqueda("");
+			busqueda(generar_where_busqueda());
 
 		}
 

@@ -196,7 +196,7 @@ public class Relaciones_funciones {
 		ArrayList<Item_datos> resultados = new ArrayList<Item_datos>();
 		ArrayList<Item_relacion> relaciones = get_arraylist_relaciones(aactividad, id);
 		for (Item_datos row : temp) {
-			if(row.id != id && !esta_relacionado(row.id, relaciones))
+			if(!row.id.equals(id) && !esta_relacionado(row.id, relaciones))
 				resultados.add(row);
 		}
 		return resultados;
@@ -404,7 +404,7 @@ public class Relaciones_funciones {
 				        if(item.id_imagen_principal!=0 && item.id_imagen_principal!=null) {
 				        	Item_imagenes it_img = Base_datos_funciones.leer_imagen(actividad, item.id_imagen_principal);
 				        	Integer tamanio_imagen = 75;
-				        	bMap = Funciones_generales.decodeSampledBitmapFromUri(it_img.imagen, tamanio_imagen, tamanio_imagen);
+				        	bMap = Funciones_generales.decodeSampledBitmapFromUri(Funciones_media.carpeta_imagenes(actividad) + it_img.imagen, tamanio_imagen, tamanio_imagen);
 				        } else {
 				        	if(item.idtipo==0)
 				        		bMap = BitmapFactory.decodeResource(actividad.getResources(), R.drawable.imagen_defecto_0_thumb);

@@ -768,8 +768,8 @@ public class Funciones_generales {
 	}
 
 	/**
-	 * Returns the total matches of all keywords as regular expressions. The same text matched by
-	 * two keywords counts twice. A null or empty list gives 0.
+	 * Returns the total matches of all keywords, each looked for as literal text. The same text
+	 * matched by two keywords counts twice. A null or empty list gives 0.
 	 */
 	public static Integer contar_concurrencias_palabras_de_texto(String texto,
 			ArrayList<String> palabras_clave) {
@@ -780,7 +780,7 @@ public class Funciones_generales {
 
 				for (int i = 0; i < palabras_clave.size(); i++) {
 
-					Pattern p = Pattern.compile(palabras_clave.get(i));
+					Pattern p = Pattern.compile(Pattern.quote(palabras_clave.get(i)));
 					Matcher matcher = p.matcher(texto);
 
 					while (matcher.find()) {

@@ -123,6 +123,8 @@ public class TraficoJobsTest {
         Spanned nombre = (Spanned) ((TextView) primera.findViewById(R.id.item_senal_nombre)).getText();
         assertEquals("PRESEÑALIZACIÓN DE GLORIETA", nombre.toString());
         assertEquals(1, nombre.getSpans(0, nombre.length(), BackgroundColorSpan.class).length);
+        escribir(a, R.id.edit_buscador_senales, "(lado");
+        assertEquals("6 Resultados", resultados.getText().toString());
     }
 
     @Test

@@ -103,7 +103,6 @@ public class Backups extends Activity {
 		SubMenu sub = menu.addSubMenu(Menu.NONE, 100, 1, "");
 		sub.setIcon(R.drawable.ic_action_overflow);
 		sub.add(Menu.NONE, 2, 2, "Nueva copia de datos").setIcon(R.drawable.ic_action_copy);
-		sub.add(Menu.NONE, 3, 3, "Buscar copias de seguridad").setIcon(R.drawable.ic_action_search);
 		sub.add(Menu.NONE, 4, 4, "Ayuda e instrucciones").setIcon(R.drawable.ic_action_help);
 		sub.getItem().setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
 		return true;
@@ -115,7 +114,6 @@ public class Backups extends Activity {
 			case android.R.id.home: finish(); break;
 			case 1: pedir_nueva_copia(false); break;
 			case 2: pedir_nueva_copia(true); break;
-			case 3: listar(); break;
 			case 4: Configuracion.mostrar_ayuda(actividad, 7); break;
 			default: return super.onOptionsItemSelected(item);
 		}
@@ -462,20 +460,9 @@ public class Backups extends Activity {
 			// Registros: conservan su id si está libre; si no, toman otra. ids guarda id de la copia -> id nueva.
 			HashMap<Integer, Integer> ids = new HashMap<Integer, Integer>();
 			HashMap<Integer, Integer> imagen_principal = new HashMap<Integer, Integer>();
-			Cursor fila = copia.rawQuery("SELECT id, idtipo, idtipo2, IFNULL(fecha,''), IFNULL(dni,''), IFNULL(nombre,''), IFNULL(apellidos,''), " +
-					"IFNULL(nacionalidad,''), IFNULL(strftime('%d/%m/%Y', fecha_nacimiento),''), IFNULL(lugar_nacimiento,''), " +
-					"IFNULL(nombre_padre,''), IFNULL(nombre_madre,''), IFNULL(domicilio,''), IFNULL(ciudad,''), " +
-					"IFNULL(telefono1,''), IFNULL(telefono2,''), IFNULL(matricula,''), IFNULL(marca,''), IFNULL(modelo,''), " +
-					"IFNULL(color,''), IFNULL(bastidor,''), IFNULL(establecimiento,''), IFNULL(aforo,''), IFNULL(licencia,''), " +
-					"IFNULL(chip,''), IFNULL(tipo_animal,''), IFNULL(raza,''), IFNULL(extra1,''), IFNULL(extra2,''), " +
-					"IFNULL(id_imagen_principal,0) FROM datos ORDER BY id", null);
+			Cursor fila = copia.rawQuery("SELECT " + Base_datos_funciones.sql_campos_datos + " FROM datos ORDER BY id", null);
 			while (fila.moveToNext()) {
-				Item_datos item = new Item_datos(fila.getInt(0), fila.getInt(1), fila.getInt(2), fila.getString(3), fila.getString(4),
-						fila.getString(5), fila.getString(6), fila.getString(7), fila.getString(8), fila.getString(9),
-						fila.getString(10), fila.getString(11), fila.getString(12), fila.getString(13), fila.getString(14),
-						fila.getString(15), fila.getString(16), fila.getString(17), fila.getString(18), fila.getString(19),
-						fila.getString(20), fila.getString(21), fila.getString(22), fila.getString(23), fila.getString(24),
-						fila.getString(25), fila.getString(26), fila.getString(27), fila.getString(28), fila.getInt(29));
+				Item_datos item = Base_datos_funciones.leer_fila_dato(fila);
 				if (restaurar || !Base_datos_funciones.existe_dato(bd, item)) {
 					Integer id_copia = item.id;
 					item.id = id_libre(bd, "datos", item.id);

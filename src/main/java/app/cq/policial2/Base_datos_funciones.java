@@ -25,7 +25,7 @@ public class Base_datos_funciones {
      * Columnas de datos en el orden del constructor de Item_datos. Los textos nunca vuelven como
      * null y fecha_nacimiento se lee como dd/mm/yyyy.
      */
-    private static final String sql_campos_datos =
+    static final String sql_campos_datos =
             "id, idtipo, idtipo2, IFNULL(fecha,''), IFNULL(dni,''), IFNULL(nombre,''), IFNULL(apellidos,''), " +
             "IFNULL(nacionalidad,''), IFNULL(strftime('%d/%m/%Y', fecha_nacimiento),''), IFNULL(lugar_nacimiento,''), " +
             "IFNULL(nombre_padre,''), IFNULL(nombre_madre,''), IFNULL(domicilio,''), IFNULL(ciudad,''), " +
@@ -38,7 +38,7 @@ public class Base_datos_funciones {
     /**
      * Crea un Item_datos con la fila actual de una consulta sobre sql_campos_datos.
      */
-    private static Item_datos leer_fila_dato (Cursor fila) {
+    static Item_datos leer_fila_dato (Cursor fila) {
 
         return new Item_datos
                 (fila.getInt(0), fila.getInt(1), fila.getInt(2), fila.getString(3), fila.getString(4),
@@ -419,7 +419,9 @@ public class Base_datos_funciones {
             }
             bd.close();
 
-            Funciones_generales.eliminar_archivo(Funciones_media.carpeta_imagenes(aactividad) + imagen.imagen);
+            // Las imágenes de registros (idtipo 0) guardan el nombre en la carpeta de imágenes; las de
+            // gestiones (idtipo 1), la ruta completa.
+            Funciones_generales.eliminar_archivo((imagen.idtipo == 1 ? "" : Funciones_media.carpeta_imagenes(aactividad)) + imagen.imagen);
 
             // Refrescar la galería de la pantalla que llama.
             if (aactividad instanceof Base_datos_detalle) {
@@ -707,20 +709,9 @@ public class Base_datos_funciones {
 
     /**
      * total_datos ()
-     * Devuelve el total de registros de datos.
-     */
-    public static Integer total_datos (Context aactividad) {
-
-        return Base_datos_funciones.total_registros(aactividad);
-
-    } // ()
-
-
-    /**
-     * total_registros ()
      * Devuelve el total de registros de datos (0 también si falla).
      */
-    public static Integer total_registros (Context aactividad) {
+    public static Integer total_datos (Context aactividad) {
 
         Integer res = 0;
 

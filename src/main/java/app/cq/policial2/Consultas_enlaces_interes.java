@@ -2,7 +2,6 @@ package app.cq.policial2;
 
 import android.app.ActionBar;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -84,11 +83,7 @@ public class Consultas_enlaces_interes extends Activity {
 		// ACTION_VIEW lets the system choose which installed app opens the page.
 		Intent i = new Intent(Intent.ACTION_VIEW);
 		i.setData(Uri.parse(url));
-		try {
-			startActivity(i);
-		} catch (ActivityNotFoundException e) {
-			Toast.makeText(getApplicationContext(), "No hay ninguna aplicación para abrir el enlace.", Toast.LENGTH_SHORT).show();
-		}
+		startActivity(i);
 	}
 
 	   @Override

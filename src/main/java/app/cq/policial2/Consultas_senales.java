@@ -27,9 +27,9 @@ import java.util.StringTokenizer;
  * reloaded with the matching signs.
  */
 /**
- * Holds the catalogue of signs, road markings, lights, agent signals and vehicle plates. Only
- * R.drawable constants are read, never any Activity state. The list's content is therefore fixed
- * at build time and the same on every call.
+ * cargar_items holds the catalogue of signs, road markings, lights, agent signals and vehicle
+ * plates. It reads only R.drawable constants, never any Activity state. The list's content is
+ * therefore fixed at build time and the same on every call.
  */
 public class Consultas_senales extends Activity {
 

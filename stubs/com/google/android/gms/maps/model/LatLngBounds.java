@@ -27,7 +27,7 @@ public class LatLngBounds {
 		}
 
 		public LatLngBounds build() {
-			if (sur > norte) throw new IllegalStateException("no included points");
+			if (sur > norte) throw new IllegalStateException("no point was included");
 			return new LatLngBounds(new LatLng(sur, oeste), new LatLng(norte, este));
 		}
 	}

@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
@@ -195,49 +195,6 @@ public class AsuntosJobsTest {
         assertTrue(texto(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.text_dialogo_ayuda_cabecera).startsWith("GESTIONES"));
     }
 
-    private Calendario calendario() {
-        Inicio inicio = inicio();
-        ((View) inicio.findViewById(R.id.img_inicio_2).getParent()).performClick();
-        return Robolectric.buildActivity(Calendario.class, shadowOf(inicio).getNextStartedActivity()).setup().visible().get();
-    }
-
-    private static void dia(Calendario c, int dia, String opcion) {
-        int pos = 0;
-        Item_calendario it;
-        while ((it = (Item_calendario) c.gridview.getAdapter().getItem(pos)).tipo_dia == 2 || it.dia != dia) pos++;
-        c.gridview.performItemClick(null, pos, pos);
-        ShadowLooper.idleMainLooper();
-        elegir(opcion);
-    }
-
-    @Test
-    public void lista_de_un_dia_desde_el_calendario() {
-        Calendario c = calendario();
-        dia(c, 5, "Crear nueva gestión o nota");
-        rellenar("Pagar multa", null, 0, false);
-        dia(c, 6, "Crear nueva gestión o nota");
-        rellenar("Recoger citación", null, 0, false);
-        dia(c, 5, "Ver gestiones o notas del día");
-        Asuntos_listado l = Robolectric.buildActivity(Asuntos_listado.class, shadowOf(c).getNextStartedActivity()).setup().visible().get();
-        int mes = Calendar.getInstance().get(Calendar.MONTH);
-        String fecha = String.format("05/%02d/%s", mes + 1, anio);
-        assertEquals("5 de " + Calendario_funciones.getnombre_mes(mes) + " de " + anio, texto(l.getWindow().getDecorView(), R.id.text_asuntos_listado_cabecera_dia));
-        assertEquals(View.INVISIBLE, l.findViewById(R.id.layout_asuntos_listado_cabecera_spinners).getVisibility());
-        assertEquals("Hora extra|Pagar multa|Fecha: " + fecha + "|-", filas(l));
-        shadowOf(l).clickMenuItem(0);
-        assertEquals(fecha, texto(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.edit_fecha));
-    }
-
-    @Test
-    public void estadistica_ofrece_el_anio_actual() {
-        Calendario c = calendario();
-        dia(c, 5, "Marcar como ...");
-        elegir("Mañanas");
-        shadowOf(c).clickMenuItem(2);
-        Calendario_estadistica e = Robolectric.buildActivity(Calendario_estadistica.class, shadowOf(c).getNextStartedActivity()).setup().get();
-        assertEquals(anio, ((Spinner) e.findViewById(R.id.spinner_calendario_estadistica_anio)).getSelectedItem());
-    }
-
     @Test
     public void alertas() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("servicio_notificaciones", false).commit();
@@ -266,7 +223,10 @@ public class AsuntosJobsTest {
         assertEquals("Aviso: Juicio de faltas", n.extras.getString(Notification.EXTRA_TITLE));
         Asuntos_listado dia = Robolectric.buildActivity(Asuntos_listado.class, shadowOf(n.contentIntent).getSavedIntent()).setup().get();
         assertEquals("3 de Febrero de 2020", texto(dia.getWindow().getDecorView(), R.id.text_asuntos_listado_cabecera_dia));
+        assertEquals(View.INVISIBLE, dia.findViewById(R.id.layout_asuntos_listado_cabecera_spinners).getVisibility());
         assertEquals("Hora extra|Juicio de faltas|Fecha: 03/02/2020|-", filas(dia));
+        shadowOf(dia).clickMenuItem(0);                   // "Nueva" on that day
+        assertEquals("03/02/2020", texto(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.edit_fecha));
     }
 
     @Test
@@ -305,6 +265,10 @@ public class AsuntosJobsTest {
         assertEquals(2, d.layout_galeria.getChildCount());
         for (Item_imagenes im : Asuntos_funciones.leer_imagenes(app, 1))
             assertTrue(im.imagen.startsWith(Funciones_media.carpeta_imagenes(d)) && new File(im.imagen).exists());
+        ((ViewGroup) d.layout_galeria.getChildAt(0)).getChildAt(0).performLongClick();
+        elegir("Eliminar imagen");
+        assertEquals(1, d.layout_galeria.getChildCount());
+        assertTrue(!new File(d.imagen_pulsada.imagen).exists());
 
         shadowOf(d).clickMenuItem(3);
         pulsar(DialogInterface.BUTTON_POSITIVE);

@@ -292,7 +292,7 @@ public class BaseDatosJobsTest {
         assertTrue(new File(carpeta + primera.imagen).exists());
         assertEquals(primera.id, d.item.id_imagen_principal);          // the first image becomes the main one
 
-        Thread.sleep(1100);                               // image names change once a second
+        while (Funciones_media.nuevo_nombre_imagen(d).equals(primera.imagen)) Thread.sleep(50);   // names change once a second
         File elegida = png(carpeta + "../galeria.png");
         Uri uri = Uri.parse("content://galeria/imagen/7");
         shadowOf(d.getContentResolver()).setCursor(uri, new BaseCursor() {

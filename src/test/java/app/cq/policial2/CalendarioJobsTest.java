@@ -32,6 +32,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.RemoteViews;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.android.internal.appwidget.IAppWidgetService;
@@ -411,12 +412,17 @@ public class CalendarioJobsTest {
         opcion(c, 2);
         assertEquals("No se puede generar la estadística porque todavía no ha introducido ningún día.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(c).getNextStartedActivity());
-        // Days of a past year: the screen offers the years since 2010 that hold marked days.
+        // The screen offers the years since 2010 that hold marked days, up to this one, which it shows first.
         marcar(5, 0, 2025, 1);
         marcar(7, 0, 2025, 3);
         marcar(8, 0, 2025, 7);
+        marcar(5, 0, anio, 1);
         opcion(c, 2);
         Calendario_estadistica e = siguiente(c, Calendario_estadistica.class);
+        esperar();
+        Spinner anios = (Spinner) e.findViewById(R.id.spinner_calendario_estadistica_anio);
+        assertEquals("" + anio, anios.getSelectedItem());
+        anios.setSelection(0);
         esperar();
         String t = textos(e.layout_contenedor);
         assertTrue(t, t.startsWith("Estadística anual 2025:\nDías trabajados y descansados:\n\nDías trabajados\n2/365\n- Laborales\n1\n- Festivos\n1\n"

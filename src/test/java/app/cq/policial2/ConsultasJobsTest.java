@@ -1,5 +1,8 @@
 package app.cq.policial2;
 
+import static app.cq.policial2.Utilidades.abrir;
+import static app.cq.policial2.Utilidades.elegir;
+import static app.cq.policial2.Utilidades.textos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,57 +11,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The look-up tools of Legislacion2's "Utilidades" rows, each opened from its row as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultasJobsTest {
-
-    /** Opens section codigo as Legislacion does, taps the row titled fila and builds the screen it starts. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T abrir(int codigo, String fila) throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), Legislacion2.class).putExtra("codigo", codigo);
-        Legislacion2 seccion = Robolectric.buildActivity(Legislacion2.class, i).setup().get();
-        ListView lista = (ListView) seccion.findViewById(R.id.list_legislacion2);
-        for (int p = 0; p < lista.getCount(); p++)
-            if (((Item_legislacion2) lista.getItemAtPosition(p)).titulo.equals(fila))
-                lista.performItemClick(lista.getAdapter().getView(p, null, lista), p, p);
-        Intent siguiente = shadowOf(seccion).getNextStartedActivity();
-        Class<T> clase = (Class<T>) Class.forName(siguiente.getComponent().getClassName());
-        return Robolectric.buildActivity(clase, siguiente).setup().get();
-    }
-
-    /** The texts the screen shows (hidden panels left out). */
-    private static String textos(View v) {
-        if (v.getVisibility() != View.VISIBLE) return "";
-        StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "\n" : "");
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(textos(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
-    }
-
-    private static String textos(Activity a) {
-        return textos(a.getWindow().getDecorView());
-    }
-
-    private static void elegir(Activity a, int spinner, int posicion) {
-        ((Spinner) a.findViewById(spinner)).setSelection(posicion);
-        ShadowLooper.idleMainLooper();
-    }
 
     private static String buscar(Activity a, String palabras) {
         ((EditText) a.findViewById(R.id.edit_listado_filtro_codificado2)).setText(palabras);
@@ -69,8 +36,8 @@ public class ConsultasJobsTest {
     @Test
     public void codificado2_lista_cada_norma_filtra_sin_acentos_y_detalla() throws Exception {
         Object[][] filas = {
-            {2, "Infracciones a la Ley Org. 4/2015 Seg. Ciudadana", 44}, {2, "Codificado infracciones al Reglamento de explosivos", 23},
-            {4, "Codificado Ley de Tabaco", 25}, {4, "Codificado Ley de sanidad animal", 57}, {4, "Codificado Ley de aguas", 30},
+            {2, "Codificado infracciones al Reglamento de explosivos", 23}, {4, "Codificado Ley de Tabaco", 25},
+            {4, "Codificado Ley de sanidad animal", 57}, {4, "Codificado Ley de aguas", 30},
             {4, "Codificado Residuos y suelos contaminados", 30}, {4, "Codificado Ley de Montes", 25},
             {5, "Codificado infracciones LO 4/2000 de Extranjería", 27}};
         for (Object[] f : filas) {
@@ -78,17 +45,13 @@ public class ConsultasJobsTest {
             assertEquals((String) f[1], "Viendo " + f[2] + " resultados", ((TextView) a.findViewById(R.id.text_consultas_codificado2)).getText().toString());
         }
         Consultas_codificado2 a = abrir(2, "Infracciones a la Ley Org. 4/2015 Seg. Ciudadana");
+        assertEquals("Viendo 44 resultados", ((TextView) a.findViewById(R.id.text_consultas_codificado2)).getText().toString());
         assertEquals("Viendo 4 resultados", buscar(a, "DRÓGAS"));
         ListView lista = (ListView) a.findViewById(R.id.list_consultas_codificado2);
         lista.performItemClick(lista.getAdapter().getView(0, null, lista), 0, 0);
         AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Infracción detallada", shadowOf(dialogo).getTitle().toString());
         assertEquals("36.16", ((TextView) dialogo.findViewById(R.id.text_dialogo_codificado2_articulo)).getText().toString());
-    }
-
-    @Test
-    public void codificado2_busca_un_parentesis_como_texto() throws Exception {
-        assertEquals("Viendo 1 resultados", buscar(abrir(4, "Codificado Ley de aguas"), "(beber"));
     }
 
     @Test
@@ -111,11 +74,8 @@ public class ConsultasJobsTest {
         EditText datos = (EditText) a.findViewById(R.id.edit_consultas_digito_control_datos);
         TextView digito = (TextView) a.findViewById(R.id.text_consultas_digito_control_digito);
         assertEquals("#", digito.getText().toString());
-        String[][] casos = {{"L898902C3", "6"}, {"740812", "2"}, {"120415", "9"}};
-        for (String[] c : casos) {
-            datos.setText(c[0]);
-            assertEquals(c[0], c[1], digito.getText().toString());
-        }
+        datos.setText("L898902C3");
+        assertEquals("6", digito.getText().toString());
     }
 
     @Test

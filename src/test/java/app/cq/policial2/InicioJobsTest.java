@@ -12,13 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -26,7 +23,6 @@ import android.net.Uri;
 import android.preference.ListPreference;
 import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
-import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.KeyEvent;
@@ -44,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -224,7 +221,7 @@ public class InicioJobsTest {
     }
 
     @Test
-    public void contrasena_se_establece_protege_la_base_de_datos_y_se_quita() {
+    public void contrasena_se_establece_y_se_quita() {     // the list's gate: BaseDatosJobsTest.contrasena_pedida_al_entrar
         Inicio a = inicio();
         nueva_contrasena(a, "abc", "abc");
         assertEquals("Las contraseña debe contener al menos 4 caracteres o dígitos.", ShadowToast.getTextOfLatestToast());
@@ -234,34 +231,11 @@ public class InicioJobsTest {
         nueva_contrasena(a, "abcd", "abcd");
         assertEquals("abcd", Configuracion.getpassword(a));
 
-        ((View) a.findViewById(R.id.img_inicio_1).getParent()).performClick();
-        Base_datos_listado lista = Robolectric.buildActivity(Base_datos_listado.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        AlertDialog d = dialogo();
-        ((EditText) d.findViewById(R.id.edit_dialogo_password)).setText("abce");
-        pulsar(d, BUTTON_POSITIVE);
-        assertEquals("Contraseña incorrecta.", ShadowToast.getTextOfLatestToast());
-        assertTrue(lista.isFinishing());
-
         shadowOf(a).clickMenuItem(0);
-        d = dialogo();
+        AlertDialog d = dialogo();
         ((EditText) d.findViewById(R.id.edit_dialogo_password)).setText("abcd");
         pulsar(d, BUTTON_NEUTRAL);
         assertEquals("", Configuracion.getpassword(a));
-    }
-
-    /** The gallery: answers the picked picture's DATA column, as the media provider does. */
-    public static class Galeria extends ContentProvider {
-        static String archivo;
-        public boolean onCreate() { return true; }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            c.addRow(new Object[]{archivo});
-            return c;
-        }
-        public String getType(Uri u) { return null; }
-        public Uri insert(Uri u, ContentValues v) { return null; }
-        public int delete(Uri u, String s, String[] a) { return 0; }
-        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
     @Test
@@ -284,9 +258,13 @@ public class InicioJobsTest {
         try (FileOutputStream out = new FileOutputStream(foto)) {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Galeria.archivo = foto.getPath();
-        Robolectric.setupContentProvider(Galeria.class, "media");
-        shadowOf(a).receiveResult(eleccion, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/internal/images/media/1")));
+        Uri elegida = Uri.parse("content://galeria/imagen/1");
+        shadowOf(a.getContentResolver()).setCursor(elegida, new BaseCursor() {   // the gallery answers the picture's DATA
+            public boolean moveToFirst() { return true; }
+            public String getString(int c) { return foto.getPath(); }
+            public void close() {}
+        });
+        shadowOf(a).receiveResult(eleccion, Activity.RESULT_OK, new Intent().setData(elegida));
         File copia = new File(Funciones_media.carpeta_imagenes(a), Configuracion.archivo_fondo_personalizado);
         assertEquals(foto.length(), copia.length());
         assertTrue(portada.getBackground() instanceof BitmapDrawable);

@@ -86,7 +86,7 @@ public class LegislacionJobsTest {
 
     /** Serves YYYY/MM/<archivo> paths, each of the catalogue's size, and points the app's setting at the server. */
     private void servir(String... rutas) throws Exception {
-        File carpeta = Files.createTempDirectory("servidor").toFile();
+        File carpeta = new File(RuntimeEnvironment.getApplication().getCacheDir(), "servidor");   // Robolectric's temp folder
         for (String r : rutas) crear(new File(carpeta, r), bytes(new File(r).getName()));
         servidor = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         servidor.createContext("/", ex -> {
@@ -253,20 +253,6 @@ public class LegislacionJobsTest {
         Legislacion2 mas = seccion(leg, "Mas Utilidades").get();
         assertEquals("Utilidades", mas.getActionBar().getTabAt(0).getText());
         assertEquals(Arrays.asList("Enlaces de interés", "Teléfonos de interés", "Códigos de las provincias", "Localizar IMEI de teléfono"), filas(mas));
-    }
-
-    @Test
-    public void una_fila_de_herramienta_abre_su_pantalla() {
-        Legislacion2 sc = seccion(legislacion(), "Seg. Ciudadana").get();
-        tocar(sc, "Infracciones a la Ley Org. 4/2015 Seg. Ciudadana");
-        Intent i = shadowOf(sc).getNextStartedActivity();
-        assertEquals(Consultas_codificado2.class.getName(), i.getComponent().getClassName());
-        assertEquals(18, i.getExtras().getInt("id"));
-        Robolectric.buildActivity(Consultas_codificado2.class, i).setup();
-        tocar(sc, "Calcular letra DNI / NIE");
-        i = shadowOf(sc).getNextStartedActivity();
-        assertEquals(Consultas_letra_dni.class.getName(), i.getComponent().getClassName());
-        assertNull(i.getExtras());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package app.cq.policial2;
 
+import static app.cq.policial2.Utilidades.elegir;
+import static app.cq.policial2.Utilidades.textos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,28 +48,8 @@ import java.net.InetSocketAddress;
 public class TraficoJobsTest {
 
     /** Opens Tráfico (codigo 1) as Legislacion does, taps the row titled fila and builds the screen it starts. */
-    @SuppressWarnings("unchecked")
     private static <T extends Activity> T abrir(String fila) throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), Legislacion2.class).putExtra("codigo", 1);
-        Legislacion2 trafico = Robolectric.buildActivity(Legislacion2.class, i).setup().get();
-        ListView lista = (ListView) trafico.findViewById(R.id.list_legislacion2);
-        for (int p = 0; p < lista.getCount(); p++)
-            if (((Item_legislacion2) lista.getItemAtPosition(p)).titulo.equals(fila))
-                lista.performItemClick(lista.getAdapter().getView(p, null, lista), p, p);
-        Intent siguiente = shadowOf(trafico).getNextStartedActivity();
-        return Robolectric.buildActivity((Class<T>) Class.forName(siguiente.getComponent().getClassName()), siguiente).setup().get();
-    }
-
-    /** The texts shown under v (hidden panels left out). */
-    private static String textos(View v) {
-        if (v.getVisibility() != View.VISIBLE) return "";
-        StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "\n" : "");
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(textos(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
-    }
-
-    private static String textos(Activity a) {
-        return textos(a.findViewById(android.R.id.content));
+        return Utilidades.abrir(1, fila);
     }
 
     private static String dialogo() {
@@ -89,11 +71,6 @@ public class TraficoJobsTest {
 
     private static void escribir(Activity a, int id, String texto) {
         ((EditText) a.findViewById(id)).setText(texto);
-    }
-
-    private static void elegir(Activity a, int spinner, int posicion) {
-        ((Spinner) a.findViewById(spinner)).setSelection(posicion);
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -192,7 +169,7 @@ public class TraficoJobsTest {
     public void selectores_y_pestanias_cambian_lo_que_muestran() throws Exception {
         // {fila, spinner id or -1 for action-bar tabs, position, a text shown at start, a text shown after the switch}
         Object[][] casos = {
-            {"Permisos de conducción (Clases)", R.id.opciones_permisos, 0, "- 18 años.", "- 15 años."},
+            {"Permisos de conducción (Clases)", R.id.opciones_permisos, 10, "cuadriciclos de motor de hasta 3500 kg", "Vehículos prioritarios."},
             {"Permisos extranjeros válidos", R.id.opciones_permisos_validos, 4, "Alemania", "Andorra. Boe 24/01/2000"},
             {"Códigos Armonizados de los permisos", -1, 1, "Corrección y protección de la visión", "105.1"},
             {"Clases de matrículas", R.id.spinner_matriculas_paises, 0, "Matrícula Ordinaria (Cuadrada)", "Matrícula Ordinaria Actual"},
@@ -202,15 +179,12 @@ public class TraficoJobsTest {
         for (Object[] c : casos) {
             Activity a = abrir((String) c[0]);
             assertTrue((String) c[3], textos(a).contains((String) c[3]));
+            if (a instanceof Consultas_matriculas) assertEquals(28, ((LinearLayout) a.findViewById(R.id.layout_consultas_matriculas1)).getChildCount());   // España's
             if ((Integer) c[1] < 0) a.getActionBar().setSelectedNavigationItem((Integer) c[2]);
             else elegir(a, (Integer) c[1], (Integer) c[2]);
             assertTrue((String) c[4], textos(a).contains((String) c[4]) && !textos(a).contains((String) c[3]));
+            if (a instanceof Consultas_permisos) assertEquals(R.drawable.permiso_btp, shadowOf(((ImageView) a.findViewById(R.id.item_permiso_imagen)).getDrawable()).getCreatedFromResId());
         }
-        Activity permisos = abrir("Permisos de conducción (Clases)");
-        elegir(permisos, R.id.opciones_permisos, 10);
-        assertEquals(R.drawable.permiso_btp, shadowOf(((ImageView) permisos.findViewById(R.id.item_permiso_imagen)).getDrawable()).getCreatedFromResId());
-        Activity matriculas = abrir("Clases de matrículas");
-        assertEquals(28, ((LinearLayout) matriculas.findViewById(R.id.layout_consultas_matriculas1)).getChildCount());
     }
 
     @Test

@@ -317,21 +317,24 @@ public class CalendarioJobsTest {
         assertEquals(-1, tipo_guardado(1, 0, anio + 1));
     }
 
+    /** Opens the option's two-date dialog and types both dates. */
+    private Dialog fechas(Calendario c, int opcion, String fecha1, String fecha2) {
+        opcion(c, opcion);
+        Dialog d = dialogo();
+        ((EditText) d.findViewById(R.id.edit_fecha1)).setText(fecha1);
+        ((EditText) d.findViewById(R.id.edit_fecha2)).setText(fecha2);
+        return d;
+    }
+
     @Test
     public void patron_avanzado_hasta_el_anio_siguiente() throws Exception {
         marcar(1, 1, anio, 1);
         marcar(2, 1, anio, 2);
         Calendario c = abrir();
-        opcion(c, 7);
-        Dialog d = dialogo();
-        ((EditText) d.findViewById(R.id.edit_fecha1)).setText("02/02/" + anio);
-        ((EditText) d.findViewById(R.id.edit_fecha2)).setText("01/02/" + anio);
+        Dialog d = fechas(c, 7, "02/02/" + anio, "01/02/" + anio);
         boton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Hay un error en las fechas"));
-        opcion(c, 7);
-        d = dialogo();
-        ((EditText) d.findViewById(R.id.edit_fecha1)).setText("01/02/" + anio);
-        ((EditText) d.findViewById(R.id.edit_fecha2)).setText("02/02/" + anio);
+        d = fechas(c, 7, "01/02/" + anio, "02/02/" + anio);
         ((android.widget.Spinner) d.findViewById(R.id.spinner_patron_avanzado_duplicar_hasta)).setSelection(1);
         boton(DialogInterface.BUTTON_POSITIVE);
         esperar();
@@ -436,16 +439,10 @@ public class CalendarioJobsTest {
         marcar(1, 2, anio, 1);
         marcar(31, 2, anio, 1);
         Calendario c = abrir();
-        opcion(c, 8);
-        Dialog d = dialogo();
-        ((EditText) d.findViewById(R.id.edit_fecha1)).setText("31/03/" + anio);
-        ((EditText) d.findViewById(R.id.edit_fecha2)).setText("01/03/" + anio);
+        Dialog d = fechas(c, 8, "31/03/" + anio, "01/03/" + anio);
         boton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Hay un error en las fechas"));
-        opcion(c, 8);
-        d = dialogo();
-        ((EditText) d.findViewById(R.id.edit_fecha1)).setText("01/03/" + anio);
-        ((EditText) d.findViewById(R.id.edit_fecha2)).setText("31/03/" + anio);
+        d = fechas(c, 8, "01/03/" + anio, "31/03/" + anio);
         boton(DialogInterface.BUTTON_POSITIVE);
         Calendario_estadistica_detalle e = siguiente(c, Calendario_estadistica_detalle.class);
         esperar();

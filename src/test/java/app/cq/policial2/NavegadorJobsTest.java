@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -193,6 +194,21 @@ public class NavegadorJobsTest {
         assertEquals("Ubicación eliminada con exito", ShadowToast.getTextOfLatestToast());
         assertEquals(0, nav.todas_ubicaciones.size());
         assertEquals(View.VISIBLE, nav.v_pie_buscador.getVisibility());
+    }
+
+    /** With real text measures on the default screen (320 dp): each panel button shows its word on one line. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void botones_de_los_paneles_muestran_su_palabra_y_el_mapa_la_mayor_parte() {
+        Navegador nav = abrir();
+        lugar(nav, 1, "Pepe", 40.0, -3.0);
+        nav.onMarkerClick(nav.marcadores_visibles.get(0));
+        ShadowLooper.idleMainLooper();
+        for (int id : new int[]{R.id.navegador_boton_pie_info_marcador_editar, R.id.navegador_boton_pie_info_marcador_eliminar,
+                R.id.navegador_boton_pie_info_marcador_compartir, R.id.navegador_boton_pie_posicion_actual_contenedor_anadir,
+                R.id.navegador_boton_pie_posicion_actual_contenedor_compartir})
+            assertEquals(1, ((TextView) nav.findViewById(id)).getLayout().getLineCount());
+        assertTrue(nav.findViewById(R.id.map).getHeight() * 2 > nav.findViewById(R.id.relative_navegador).getHeight());
     }
 
     @Test

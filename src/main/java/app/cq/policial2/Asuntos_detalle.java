@@ -565,7 +565,7 @@ public class Asuntos_detalle extends Activity {
 			public boolean onLongClick(View arg0) {
 				imagen_pulsada = item_imagen;
 				openContextMenu(imageView);
-				return false;
+				return true;
 			}
 		});
 		registerForContextMenu(imageView);

@@ -1271,7 +1271,7 @@ public class Base_datos_detalle extends Activity
                     // item handlers act on imagen_pulsada.
                     imagen_pulsada = item_imagen;
                     openContextMenu(imageView);
-                    return false; 
+                    return true; 
                 }
             });
             

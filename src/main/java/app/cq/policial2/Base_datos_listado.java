@@ -756,7 +756,9 @@ public class AdaptadorItemsVacio extends ArrayAdapter<String> {
 			public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
 	
 					// The spinner position is what gets saved; it stays meaningful only while the
-					// type list keeps the same order.
+					// type list keeps the same order. Another type starts at its own "Todos".
+					if(position!=Configuracion.get_base_datos_ultima_busqueda_tipo(actividad))
+						Configuracion.set_base_datos_ultima_busqueda_subtipo(actividad,0);
 					Configuracion.set_base_datos_ultima_busqueda_tipo(actividad,position);
 					
 					if(position>0)

@@ -86,6 +86,8 @@ public class AsuntosJobsTest {
 
     /** Picks an entry of the context menu on screen. */
     private static void elegir(String texto) {
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ListView lv = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         int i = 0;
         while (!lv.getItemAtPosition(i).toString().equals(texto)) i++;

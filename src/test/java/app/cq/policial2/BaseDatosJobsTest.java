@@ -94,6 +94,8 @@ public class BaseDatosJobsTest {
 
     /** Picks an entry of the context menu on screen. */
     private static void elegir(String texto) {
+        idle();
+        assertTrue(dialogo().isShowing());
         ListAdapter ad = dialogo().getListView().getAdapter();
         for (int i = 0; i < ad.getCount(); i++) {
             if (ad.getItem(i).toString().equals(texto)) {
@@ -172,11 +174,15 @@ public class BaseDatosJobsTest {
         dato(0, 4, "Ana Lopez", "");
         dato(1, 13, "", "1234 BCM");
         Base_datos_listado l = listado();
-        elegir((Spinner) l.findViewById(R.id.spinner_listado_tipos), "Identificaciones");
+        Spinner tipos = l.findViewById(R.id.spinner_listado_tipos), subtipos = l.findViewById(R.id.spinner_listado_tipos2);
+        elegir(tipos, "Identificaciones");
         assertEquals(2, l.listado.getChildCount());
-        elegir((Spinner) l.findViewById(R.id.spinner_listado_tipos2), "Del. Seguridad Vial");
+        elegir(subtipos, "Del. Seguridad Vial");
         assertEquals("Juan Perez", filas(l.listado));
-        elegir((Spinner) l.findViewById(R.id.spinner_listado_tipos2), "Todos");
+        elegir(tipos, "Vehículos");                       // another type starts at its own "Todos"
+        assertEquals("Todos", subtipos.getSelectedItem());
+        assertEquals(1, l.listado.getChildCount());
+        elegir(tipos, "Identificaciones");
 
         escribir(l, R.id.edit_listado_filtro, "lopez");
         l.findViewById(R.id.boton_base_datos_listado_busqueda).performClick();

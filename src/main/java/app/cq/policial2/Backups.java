@@ -457,13 +457,17 @@ public class Backups extends Activity {
 				fila.close();
 			}
 
-			// Registros: conservan su id si está libre; si no, toman otra. ids guarda id de la copia -> id nueva.
+			// Registros: conservan su id si está libre; si no, toman otra. ids guarda id de la copia -> id
+			// aquí: la nueva del registro insertado o la del que ya estaba.
 			HashMap<Integer, Integer> ids = new HashMap<Integer, Integer>();
 			HashMap<Integer, Integer> imagen_principal = new HashMap<Integer, Integer>();
 			Cursor fila = copia.rawQuery("SELECT " + Base_datos_funciones.sql_campos_datos + " FROM datos ORDER BY id", null);
 			while (fila.moveToNext()) {
 				Item_datos item = Base_datos_funciones.leer_fila_dato(fila);
-				if (restaurar || !Base_datos_funciones.existe_dato(bd, item)) {
+				Integer id_aqui = restaurar ? null : Base_datos_funciones.existe_dato(bd, item);
+				if (id_aqui != null) {
+					ids.put(item.id, id_aqui);
+				} else {
 					Integer id_copia = item.id;
 					item.id = id_libre(bd, "datos", item.id);
 					Base_datos_funciones.insertar_item_dato(bd, item);
@@ -479,7 +483,7 @@ public class Backups extends Activity {
 				fila = copia.rawQuery("SELECT id, idtipo, idasociado, imagen FROM imagenes WHERE idtipo=0 ORDER BY id", null);
 				while (fila.moveToNext()) {
 					Integer id_dato = ids.get(fila.getInt(2));
-					if (id_dato == null) continue;
+					if (!imagen_principal.containsKey(id_dato)) continue;
 					Item_imagenes imagen = new Item_imagenes(fila.getInt(0), 0, id_dato, fila.getString(3));
 					if (restaurar || !Base_datos_funciones.existe_imagen(bd, imagen)) {
 						imagen.id = id_libre(bd, "imagenes", imagen.id);
@@ -492,7 +496,7 @@ public class Backups extends Activity {
 				fila.close();
 			}
 
-			// Relaciones entre registros insertados.
+			// Relaciones entre registros que tras combinar están aquí.
 			if (existe_tabla(copia, "datos_relaciones")) {
 				fila = copia.rawQuery("SELECT id1, id2, IFNULL(relacion,'') FROM datos_relaciones", null);
 				while (fila.moveToNext()) {

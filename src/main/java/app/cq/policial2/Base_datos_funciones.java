@@ -845,19 +845,19 @@ public class Base_datos_funciones {
 
     /**
      * existe_dato (SQLiteDatabase bd, Item_datos item)
-     * Devuelve true si hay un registro con el mismo tipo, subtipo y contenido. No se comparan la
-     * id, la fecha ni la imagen principal.
+     * Devuelve la id del registro con el mismo tipo, subtipo y contenido, o null si no hay ninguno.
+     * No se comparan la id, la fecha ni la imagen principal.
      */
-    public static boolean existe_dato (SQLiteDatabase bd, Item_datos item) {
+    public static Integer existe_dato (SQLiteDatabase bd, Item_datos item) {
 
-        boolean res = false;
+        Integer res = null;
 
         ArrayList<String> valores = new ArrayList<String>();
         valores.add(String.valueOf(item.idtipo));
         valores.add(String.valueOf(item.idtipo2));
         for (String texto : textos_dato(item)) valores.add(texto);
 
-        Cursor fila = bd.rawQuery("SELECT COUNT(*) FROM datos WHERE " +
+        Cursor fila = bd.rawQuery("SELECT id FROM datos WHERE " +
                         "idtipo=? AND idtipo2=? AND " +
                         "IFNULL(dni,'')=? AND IFNULL(nombre,'')=? AND IFNULL(apellidos,'')=? AND IFNULL(nacionalidad,'')=? AND " +
                         "IFNULL(fecha_nacimiento,'')=IFNULL(date(?),'') AND IFNULL(lugar_nacimiento,'')=? AND " +
@@ -868,9 +868,7 @@ public class Base_datos_funciones {
                         "IFNULL(raza,'')=? AND IFNULL(extra1,'')=? AND IFNULL(extra2,'')=?",
                 valores.toArray(new String[0]));
 
-        if (fila.moveToFirst() == true) {
-            if (fila.getInt(0) > 0) res = true;
-        }
+        if (fila.moveToFirst() == true) res = fila.getInt(0);
         fila.close();
 
         return res;

@@ -174,12 +174,18 @@ public class BackupsJobsTest {
     @Test
     public void combinar_anade_lo_que_falta_sin_duplicar_lo_que_hay() throws Exception {
         registros();
+        sql("INSERT INTO datos (id, idtipo, idtipo2, nombre) VALUES (2, 0, 0, 'Telmo')",
+            "INSERT INTO datos_relaciones (id1, id2, relacion) VALUES (2, 1, 'Hermanos')");
         Backups b = backups();
         nueva_copia(b, 1, "completa");
-        sql("DELETE FROM asuntos WHERE id=2", "DELETE FROM calendario WHERE dia=3", "DELETE FROM ubicaciones");
+        sql("DELETE FROM asuntos WHERE id=2", "DELETE FROM calendario WHERE dia=3", "DELETE FROM ubicaciones",
+            "DELETE FROM datos WHERE id=2", "DELETE FROM datos_relaciones");
 
-        abrir_fila(b, 0, "Combinar");
-        assertEquals("1 2 3 1", totales());
+        for (int vez = 0; vez < 2; vez++) {                // a second merge adds nothing
+            abrir_fila(b, 0, "Combinar");
+            assertEquals("2 2 3 1", totales());
+            assertEquals(1, Relaciones_funciones.get_arraylist_relaciones(b, 1).size());   // Ana keeps her brother Telmo
+        }
     }
 
     @Test

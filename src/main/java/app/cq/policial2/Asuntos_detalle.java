@@ -471,7 +471,8 @@ public class Asuntos_detalle extends Activity {
 			if (fecha_dia1.length() < 2) {
 				fecha_dia1 = "0" + fecha_dia1;
 			}
-			item.fecha_aviso = fecha_dia1 + "/" + fecha_mes1 + "/" + fecha_anio1;
+			// The screen has no time field: the alert keeps the time that the gestión had.
+			item.fecha_aviso = fecha_dia1 + "/" + fecha_mes1 + "/" + fecha_anio1 + (item.fecha_aviso.length() > 10 ? item.fecha_aviso.substring(10) : "");
 		} else {
 			item.avisar = 0;
 			item.fecha_aviso = item.fecha;

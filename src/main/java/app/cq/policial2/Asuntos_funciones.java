@@ -111,6 +111,34 @@ public class Asuntos_funciones {
 
 
     /**
+     * ultimo_anio_asuntos()
+     * Devuelve el año más alto de los asuntos, o 0 si no hay ninguno.
+     */
+    public static Integer ultimo_anio_asuntos (Context aactividad) {
+
+        Integer res = 0;
+
+        try {
+
+            base_datos_cqpolicial2 admin = new base_datos_cqpolicial2(aactividad, Configuracion.nombre_base_datos, null, 1);
+            SQLiteDatabase bd = admin.getWritableDatabase();
+
+            Cursor fila = bd.rawQuery ("SELECT IFNULL(MAX(anio), 0) FROM asuntos", null);
+            if (fila.moveToFirst() == true) res = fila.getInt(0);
+
+            fila.close();
+            bd.close();
+
+        }
+        catch (Exception e) {
+        } // catch
+
+        return res;
+
+    } // ()
+
+
+    /**
      * total_registros_asuntos(String url_backup)
      * Devuelve el total de registros de cualquier base de datos del respaldo.
      */

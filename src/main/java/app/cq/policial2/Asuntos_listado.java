@@ -383,9 +383,10 @@ public class Asuntos_listado extends Activity {
 				Integer comprobar_anio = 2006;
 				ArrayList<String> datos = new ArrayList<String>();
 		        
-				// Years from 2006 up to the current one are offered in the spinner. Records from
-				// other years never get an entry.
-				while (comprobar_anio<=Calendar.getInstance().get(Calendar.YEAR)) {
+				// Years from 2006 up to the later of the current one and the latest gestión's are
+				// offered in the spinner. Records from before 2006 never get an entry.
+				Integer ultimo_anio = Math.max(Calendar.getInstance().get(Calendar.YEAR), Asuntos_funciones.ultimo_anio_asuntos(actividad));
+				while (comprobar_anio<=ultimo_anio) {
 					
 					if (Asuntos_funciones.hay_asuntos_del_anio(actividad, comprobar_anio)) 
 						datos.add(Integer.toString(comprobar_anio));
@@ -564,15 +565,9 @@ public class Asuntos_listado extends Activity {
 	public void eliminar_asunto(Integer id) {
 		
 		try {
-			// Borrar en el sistema
-			base_datos_cqpolicial2 admin = new base_datos_cqpolicial2(this, Configuracion.nombre_base_datos, null, 1);
-			SQLiteDatabase bd = admin.getWritableDatabase();
-
-			// Deletes a single row by its id. The year spinner is rebuilt afterwards, since a year
-			// may now have no records.
-			String sql_delete = "DELETE FROM asuntos WHERE id=" + Integer.toString(id);
-			bd.execSQL(sql_delete);
-			bd.close();
+			// Borrar en el sistema, con sus imágenes. The year spinner is rebuilt afterwards,
+			// since a year may now have no records.
+			Asuntos_funciones.eliminar_asunto(this, id);
 			
 			// Mensaje
 			Toast.makeText(this,"Se ha eliminado un registro.", Toast.LENGTH_SHORT).show();

@@ -132,6 +132,10 @@ public class AsuntosJobsTest {
         nueva(l, "Juicio rápido", null, 1);
         assertEquals(anio, l.spinner_anio.getSelectedItem());
         assertEquals("Asistencia juzgado|Juicio rápido|Fecha: " + hoy + "|-", filas(l));
+        String siguiente = String.valueOf(Integer.parseInt(anio) + 1);
+        nueva(l, "Juicio en enero", "15/01/" + siguiente, 1);      // next year's gestión gets its year
+        assertEquals(siguiente, l.spinner_anio.getSelectedItem());
+        assertEquals("Asistencia juzgado|Juicio en enero|Fecha: 15/01/" + siguiente + "|-", filas(l));
     }
 
     @Test
@@ -150,7 +154,7 @@ public class AsuntosJobsTest {
     }
 
     @Test
-    public void menu_contextual() {
+    public void menu_contextual() throws Exception {
         Asuntos_listado l = nueva(abrir(), "Citación", hoy, 0);
         fila(l, 0, "Marcar como realizado ...");
         assertEquals("Hora extra|Citación|Fecha: " + hoy + "|X", filas(l));
@@ -165,6 +169,17 @@ public class AsuntosJobsTest {
         fila(l, 0, "Eliminar");
         pulsar(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(1, l.listado.getAdapter().getCount());
+        File foto = new File(Funciones_media.carpeta_imagenes(l), "citacion.jpg");
+        foto.getParentFile().mkdirs();
+        new FileOutputStream(foto).close();
+        Base_datos_funciones.guardar_imagen(l, new Item_imagenes(null, 1, 1, foto.getPath()));
+        fila(l, 0, "Eliminar");
+        pulsar(DialogInterface.BUTTON_POSITIVE);          // "Si", then "Eliminar" the pictures' files
+        pulsar(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, Asuntos_funciones.leer_imagenes(app, 1).size());
+        assertTrue(!foto.exists());
+        assertEquals("", filas(l));
+        nueva(l, "Citación", hoy, 0);
         fila(l, 0, "Ver/Modificar");
         pulsar(DialogInterface.BUTTON_NEUTRAL);
         pulsar(DialogInterface.BUTTON_POSITIVE);
@@ -233,7 +248,13 @@ public class AsuntosJobsTest {
 
     @Test
     public void detalle_muestra_guarda_anade_imagenes_y_elimina() throws Exception {
-        Asuntos_listado l = nueva(abrir(), "Robo en tienda", "10/10/2024", 2);
+        Asuntos_listado l = abrir();
+        shadowOf(l).clickMenuItem(0);
+        AlertDialog nueva = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((CheckBox) nueva.findViewById(R.id.check_nuevo_asunto_avisar)).setChecked(true);
+        ((EditText) nueva.findViewById(R.id.edit_fecha_aviso)).setText("09/10/2024");
+        ((EditText) nueva.findViewById(R.id.edit_hora_aviso)).setText("18:30");
+        rellenar("Robo en tienda", "10/10/2024", 2, true);
         fila(l, 0, "Ver en detalle");
         Asuntos_detalle d = Robolectric.buildActivity(Asuntos_detalle.class, shadowOf(l).getNextStartedActivity()).setup().visible().get();
         assertEquals("Robo en tienda", d.edit_descripcion.getText().toString());
@@ -244,7 +265,7 @@ public class AsuntosJobsTest {
         d.datepicker_fecha.updateDate(2025, 0, 7);
         shadowOf(d).clickMenuItem(0);
         Item_asuntos it = Asuntos_funciones.leer_asunto(app, 1);
-        assertEquals("Robo con fuerza|1|07/01/2025|2025", it.descripcion + "|" + it.idtipo + "|" + it.fecha + "|" + it.anio);
+        assertEquals("Robo con fuerza|1|07/01/2025|2025|09/10/2024 18:30", it.descripcion + "|" + it.idtipo + "|" + it.fecha + "|" + it.anio + "|" + it.fecha_aviso);
 
         shadowOf(d).clickMenuItem(2);
         elegir("Cámara");

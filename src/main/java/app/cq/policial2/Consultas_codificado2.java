@@ -176,13 +176,14 @@ public class Consultas_codificado2 extends Activity {
         ListAdapter mListAdapter = mListView.getAdapter();
         if (mListAdapter != null) {
             int totalHeight = 0;
+            // Each row is measured at the list's width (the screen's while the list has none yet)
+            // with its height unspecified, so a title that wraps counts all its lines.
+            int ancho = mListView.getWidth() > 0 ? mListView.getWidth() : mListView.getResources().getDisplayMetrics().widthPixels;
             for (int i = 0; i < mListAdapter.getCount(); i++) {
                 // Passing null as convertView makes the adapter inflate a fresh row for every
                 // position, so each call costs one inflation per item in the list.
                 View listItem = mListAdapter.getView(i, null, mListView);
-                // A spec of 0 is MeasureSpec.UNSPECIFIED for both width and height, so each row
-                // reports the size it wants with no limit from the list.
-                listItem.measure(0, 0);
+                listItem.measure(View.MeasureSpec.makeMeasureSpec(ancho, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
                 totalHeight += listItem.getMeasuredHeight();
             }
             ViewGroup.LayoutParams params = mListView.getLayoutParams();

@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -195,7 +197,9 @@ public class TraficoJobsTest {
         for (String[] c : casos) assertTrue(c[0], textos(abrir(c[0])).contains(c[1]));
     }
 
+    /** With real text measures: the list shows its last row at the end of its ScrollView, and a tap there offers it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void instruccion_dgt_se_descarga_y_se_abre() throws Exception {
         HttpServer servidor = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         servidor.createContext("/2015/10/ins_15s139.pdf", ex -> {
@@ -214,6 +218,15 @@ public class TraficoJobsTest {
             // Robolectric's networks have no type name, which Documentos.hay_internet reads: give them theirs.
             for (NetworkInfo n : ((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo())
                 ReflectionHelpers.setField(n, "mTypeName", n.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+            ((ScrollView) lista.getParent().getParent()).fullScroll(View.FOCUS_DOWN);
+            ShadowLooper.idleMainLooper();
+            View ultima = lista.getChildAt(lista.getChildCount() - 1);
+            assertEquals(75, lista.getPositionForView(ultima));
+            assertTrue(ultima.getBottom() <= lista.getHeight());
+            lista.performItemClick(ultima, 75, 75);
+            Item_legislacion2 it = (Item_legislacion2) lista.getItemAtPosition(75);
+            assertTrue(dialogo(), dialogo().contains(Documentos.documentos[Documentos.buscar_posicion(it.destino2)].archivo));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             lista.performItemClick(lista.getAdapter().getView(0, null, lista), 0, 0);
             assertTrue(dialogo(), dialogo().contains("ins_15s139.pdf"));
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -7,6 +7,7 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,22 +117,9 @@ public class Asuntos_funciones {
      */
     public static Integer ultimo_anio_asuntos (Context aactividad) {
 
-        Integer res = 0;
-
-        try {
-
-            base_datos_cqpolicial2 admin = new base_datos_cqpolicial2(aactividad, Configuracion.nombre_base_datos, null, 1);
-            SQLiteDatabase bd = admin.getWritableDatabase();
-
-            Cursor fila = bd.rawQuery ("SELECT IFNULL(MAX(anio), 0) FROM asuntos", null);
-            if (fila.moveToFirst() == true) res = fila.getInt(0);
-
-            fila.close();
-            bd.close();
-
-        }
-        catch (Exception e) {
-        } // catch
+        SQLiteDatabase bd = new base_datos_cqpolicial2(aactividad, Configuracion.nombre_base_datos, null, 1).getWritableDatabase();
+        Integer res = (int) DatabaseUtils.longForQuery(bd, "SELECT IFNULL(MAX(anio), 0) FROM asuntos", null);
+        bd.close();
 
         return res;
 

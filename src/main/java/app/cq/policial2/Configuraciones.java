@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Preference screen. It keeps itself in the static contexto so the anonymous listeners and the
  * static cargar_lista_memorias can reach the Activity.
  */
-public class Configuraciones  extends PreferenceActivity {
+public class Configuraciones  extends PreferenceActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
 	public static Context contexto;
 	
     @Override
@@ -55,10 +55,11 @@ public class Configuraciones  extends PreferenceActivity {
 		lp.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 			@Override
 			public boolean onPreferenceChange(Preference p, Object newValue) {
-				Configuracion.set_memoria((Activity)contexto, newValue.toString());
+				// setValue stores newValue first, so onSharedPreferenceChanged shows the new entry;
+				// Configuracion.set_memoria then writes the same value.
 				((ListPreference)p).setValue(newValue.toString());
-				// Returning false stops the framework from storing newValue. The setValue call
-				// above has already stored it, after Configuracion.set_memoria has run.
+				Configuracion.set_memoria((Activity)contexto, newValue.toString());
+				// Returning false stops the framework from storing newValue again.
 				return false;
 			}
 		});
@@ -81,6 +82,19 @@ public class Configuraciones  extends PreferenceActivity {
         });
     }
     
+    // Listens to the settings only while the screen is showing.
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    protected void onPause() {
+        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        super.onPause();
+    }
+
     /**
      * Shows the selected entry's label as the summary of list preferences. Other preference types,
      * and keys not on this screen (null fails instanceof), are left unchanged.

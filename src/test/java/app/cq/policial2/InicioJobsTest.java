@@ -183,6 +183,7 @@ public class InicioJobsTest {
             ((AlertDialog) memoria.getDialog()).getListView().performItemClick(null, i, 0);
             ShadowLooper.idleMainLooper();
             assertEquals(volumen.getPath(), Configuracion.get_memoria(a));
+            assertEquals(memoria.getEntries()[i], memoria.getSummary());
 
             Robolectric.buildActivity(Inicio.class).setup();
             assertTrue(new File(volumen, Configuracion.directorio_copia_seguridad_en_sd).isDirectory());
@@ -190,6 +191,16 @@ public class InicioJobsTest {
             for (File f : Files.walk(volumen.toPath()).sorted((x, y) -> y.compareTo(x)).map(p -> p.toFile()).toArray(File[]::new)) f.delete();
             if (creado) storage.delete();
         }
+    }
+
+    @Test
+    public void configuracion_muestra_la_comunidad_elegida() {
+        Configuraciones c = configuracion(inicio());
+        ListPreference comunidad = (ListPreference) c.findPreference("comunidad_autonoma");
+        pulsar_preferencia(c, "comunidad_autonoma");
+        ((AlertDialog) comunidad.getDialog()).getListView().performItemClick(null, 8, 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Cataluña", comunidad.getSummary());
     }
 
     @Test

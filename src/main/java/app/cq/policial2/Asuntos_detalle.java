@@ -280,6 +280,14 @@ public class Asuntos_detalle extends Activity {
 			break;
 		}
 		case 7: {
+			// Named from the title as Base_datos_detalle.click_compartir names a record's copy.
+			String nombre = item.descripcion.length() > 20 ? item.descripcion.substring(0, 20) : item.descripcion;
+			Backups.exportar_bd2_solo_asunto(actividad, nombre.toLowerCase().replaceAll(" ", "_"), item);
+			returned = true;
+			break;
+		}
+		case 8: {
+			Pdf.crear_pdf_asunto(actividad, item);
 			returned = true;
 			break;
 		}
@@ -302,8 +310,9 @@ public class Asuntos_detalle extends Activity {
 	}
 
 	/**
-	 * Context item ids overlap the options-menu ids; only 0, 1 and 7 are acted on, and 7 uses
-	 * imagen_pulsada, which the long-click listener sets before opening this menu.
+	 * Context item ids overlap the options-menu ids; 0, 1 and 5 to 7 are acted on (4 is not: a
+	 * gestión has no main picture), and 5 to 7 use imagen_pulsada, which the long-click listener
+	 * sets before opening this menu.
 	 */
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
 		super.onCreateContextMenu(menu, v, menuInfo);
@@ -329,6 +338,17 @@ public class Asuntos_detalle extends Activity {
 		}
 		case 1: {
 			menu_click_camara();
+			break;
+		}
+		case 5: {
+			abrir_imagen(imagen_pulsada);
+			break;
+		}
+		case 6: {
+			Intent enviar = new Intent(Intent.ACTION_SEND);
+			enviar.setType("image/*");
+			enviar.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(imagen_pulsada.imagen)));
+			startActivity(Intent.createChooser(enviar, "Compartir imagen"));
 			break;
 		}
 		case 7: {

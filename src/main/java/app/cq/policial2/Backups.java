@@ -322,6 +322,23 @@ public class Backups extends Activity {
 		}
 	}
 
+	/**
+	 * Copia [data].cq2 con solo esa gestión y las filas de sus imágenes, que luego se comparte.
+	 */
+	public static void exportar_bd2_solo_asunto(Activity act, String nombre, Item_asuntos item) {
+		File archivo = exportar_bd2(act, nombre, false, true, false, false);
+		try {
+			SQLiteDatabase bd = SQLiteDatabase.openOrCreateDatabase(archivo, null);
+			bd.execSQL("DELETE FROM asuntos WHERE id<>?", new Object[]{item.id});
+			bd.execSQL("DELETE FROM imagenes WHERE idtipo=1 AND idasociado<>?", new Object[]{item.id});
+			bd.execSQL("VACUUM");
+			bd.close();
+			compartir_backup(act, new Item_backup(2, archivo.getName(), archivo.getPath(), archivo.getPath(), Funciones_generales.convertir_tamanio_bytes(archivo.length(), true)));
+		} catch (Exception e) {
+			Configuracion.sacar_error(act, "Backups.exportar_bd2_solo_asunto");
+		}
+	}
+
 	public static void compartir_backup(Activity act, Item_backup item) {
 		try {
 			Intent i = new Intent(Intent.ACTION_SEND);

@@ -375,6 +375,61 @@ public class Pdf {
 
 	
 	
+	/**
+	 * One gestión of Asuntos_detalle, in the same flow as a record: the notice, then the file in
+	 * Mis Documentos and the offer to open it.
+	 */
+	public static void crear_pdf_asunto (Activity aactividad, final Item_asuntos asunto ) {
+		actividad = aactividad;
+		AlertDialog.Builder adb=new AlertDialog.Builder(actividad);
+		adb.setIcon(R.drawable.ic_action_edit);
+	    adb.setTitle(Configuracion.version(actividad));
+	    adb.setMessage("¿Seguro que quieres generar un documento .pdf con la gestión?\n" + aviso);
+	    adb.setCancelable(true);
+	    adb.setPositiveButton("Continuar", new DialogInterface.OnClickListener() {
+	    public void onClick(DialogInterface dialog, int which) {
+	    	dialog.cancel();
+	    	crear_pdf_asunto2(actividad, asunto);
+	    }});
+	    adb.setNegativeButton("Cancelar", null);
+	    adb.show();
+	}
+
+	/**
+	 * Shows what the detail screen shows: type, date, title, content, done or not, and the alert's
+	 * date and time when it has one.
+	 */
+	public static void crear_pdf_asunto2 (Activity aactividad, Item_asuntos asunto ) {
+		actividad = aactividad;
+		try {
+			nombre_archivo = "cqpolicial2_gestion_" + asunto.descripcion;
+			PDF = new File(Configuracion.get_memoria(actividad), Configuracion.directorio_mis_documentos_en_sd + "/" + nombre_archivo + ".pdf");
+            Document document = new Document();
+            PdfWriter.getInstance(document, new FileOutputStream(PDF.getAbsolutePath()));
+            document.open();
+            document.addTitle("CQPolicial 2");
+            document.addSubject("Gestión");
+            document.addCreator("CQPolicial 2: App Policial para Android");
+
+            Paragraph preface = new Paragraph();
+            preface.add(new Paragraph(Configuracion.version(actividad), catFont));
+            addEmptyLine(preface, 1);
+            String parrafo = "ID:" + asunto.valor_id_string_larga() + "\nTipo: " + asunto.get_tipo(actividad) + "\nFecha: " + asunto.fecha
+            		+ "\nTítulo: " + asunto.descripcion + "\nContenido: " + asunto.extra + "\nRealizado: " + (asunto.esta_marcado() ? "Sí" : "No");
+            if (asunto.tiene_que_avisar()) parrafo += "\nAviso: " + asunto.fecha_aviso_formateada_mostrar();
+            preface.add(new Paragraph(parrafo, smallBold));
+            addEmptyLine(preface, 3);
+            preface.add(new Paragraph(aviso, redFont));
+            document.add(preface);
+            document.close();
+
+            pregunta_por_abrir_pdf();
+		}
+		catch(Exception e){
+        	Toast.makeText(actividad.getBaseContext(),e.toString(), Toast.LENGTH_LONG).show();
+		}
+	}
+
 	/*METODOS DE CALENDARIO ANUAL*/
 	public static void crear_pdf_calendario (Activity aactividad, final int anio ) {
 		actividad = aactividad;

@@ -27,6 +27,9 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -99,6 +102,11 @@ public class AsuntosJobsTest {
         l.listado.performItemClick(null, pos, pos);
         ShadowLooper.idleMainLooper();
         elegir(opcion);
+    }
+
+    private static Asuntos_detalle detalle(Asuntos_listado l, int pos) {
+        fila(l, pos, "Ver en detalle");
+        return Robolectric.buildActivity(Asuntos_detalle.class, shadowOf(l).getNextStartedActivity()).setup().visible().get();
     }
 
     private static void seleccionar(Spinner s, int pos) {
@@ -255,8 +263,7 @@ public class AsuntosJobsTest {
         ((EditText) nueva.findViewById(R.id.edit_fecha_aviso)).setText("09/10/2024");
         ((EditText) nueva.findViewById(R.id.edit_hora_aviso)).setText("18:30");
         rellenar("Robo en tienda", "10/10/2024", 2, true);
-        fila(l, 0, "Ver en detalle");
-        Asuntos_detalle d = Robolectric.buildActivity(Asuntos_detalle.class, shadowOf(l).getNextStartedActivity()).setup().visible().get();
+        Asuntos_detalle d = detalle(l, 0);
         assertEquals("Robo en tienda", d.edit_descripcion.getText().toString());
         assertEquals(2, d.spinner_tipos.getSelectedItemPosition());
         assertEquals("10/9/2024", d.datepicker_fecha.getDayOfMonth() + "/" + d.datepicker_fecha.getMonth() + "/" + d.datepicker_fecha.getYear());
@@ -289,6 +296,14 @@ public class AsuntosJobsTest {
         for (Item_imagenes im : Asuntos_funciones.leer_imagenes(app, 1))
             assertTrue(im.imagen.startsWith(Funciones_media.carpeta_imagenes(d)) && new File(im.imagen).exists());
         ((ViewGroup) d.layout_galeria.getChildAt(0)).getChildAt(0).performLongClick();
+        elegir("Ver imagen");
+        Intent ver = shadowOf(d).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " " + d.imagen_pulsada.imagen, ver.getAction() + " " + ver.getData().getPath());
+        ((ViewGroup) d.layout_galeria.getChildAt(0)).getChildAt(0).performLongClick();
+        elegir("Compartir");
+        Intent enviar = shadowOf(d).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND + " " + d.imagen_pulsada.imagen, enviar.getAction() + " " + ((Uri) enviar.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        ((ViewGroup) d.layout_galeria.getChildAt(0)).getChildAt(0).performLongClick();
         elegir("Eliminar imagen");
         assertEquals(1, d.layout_galeria.getChildCount());
         assertTrue(!new File(d.imagen_pulsada.imagen).exists());
@@ -298,5 +313,45 @@ public class AsuntosJobsTest {
         assertNull(Asuntos_funciones.leer_asunto(app, 1));
         assertEquals(0, Asuntos_funciones.leer_imagenes(app, 1).size());
         assertTrue(!foto.exists());
+    }
+
+    @Test
+    public void detalle_comparte_solo_esa_gestion() {
+        Asuntos_listado l = nueva(nueva(abrir(), "Juicio de faltas", hoy, 1), "Licencia de armas", hoy, 2);
+        Asuntos_detalle d = detalle(l, 0);
+        String titulo = d.item.descripcion;
+        shadowOf(d).clickMenuItem(7);
+        Intent enviar = shadowOf(d).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        File archivo = new File(((Uri) enviar.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertTrue(archivo.getName(), archivo.getName().endsWith("_" + titulo.toLowerCase().replace(' ', '_') + "[data].cq2"));
+        assertEquals(1, (int) Asuntos_funciones.total_registros_asuntos(d, archivo.getPath()));
+
+        Asuntos_funciones.eliminar_todos_registros_asuntos_sin_preguntar(d);          // an app without it: "Combinar"
+        assertEquals(1, (int) Backups.importar_backup(d, archivo.getPath(), new boolean[] {false, true, false, false}, false));
+        assertEquals(titulo, Asuntos_funciones.leer_asunto(app, 1).descripcion);
+    }
+
+    @Test
+    public void detalle_imprime_la_gestion_en_pdf() throws Exception {
+        Asuntos_listado l = abrir();
+        shadowOf(l).clickMenuItem(0);
+        AlertDialog nueva = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) nueva.findViewById(R.id.edit_nuevo_asunto_contenido)).setText("Vehículo en doble fila");
+        ((CheckBox) nueva.findViewById(R.id.check_nuevo_asunto_avisar)).setChecked(true);
+        ((EditText) nueva.findViewById(R.id.edit_fecha_aviso)).setText("09/10/2099");
+        ((EditText) nueva.findViewById(R.id.edit_hora_aviso)).setText("18:30");
+        rellenar("Denuncia de tráfico", hoy, 0, true);
+        Asuntos_detalle d = detalle(l, 0);
+        File carpeta = new File(Configuracion.get_memoria(d), Configuracion.directorio_mis_documentos_en_sd);
+        shadowOf(d).clickMenuItem(8);
+        pulsar(DialogInterface.BUTTON_NEGATIVE);                                       // "Cancelar"
+        assertEquals(0, carpeta.listFiles().length);
+        shadowOf(d).clickMenuItem(8);
+        pulsar(DialogInterface.BUTTON_POSITIVE);                                       // "Continuar"
+        File pdf = new File(carpeta, "cqpolicial2_gestion_Denuncia de tráfico.pdf");
+        String texto = PdfTextExtractor.getTextFromPage(new PdfReader(pdf.getPath()), 1);
+        assertTrue(texto, texto.contains("Título: Denuncia de tráfico\nContenido: Vehículo en doble fila\nRealizado: No\nAviso: 09/10/2099 18:30"));
+        pulsar(DialogInterface.BUTTON_POSITIVE);                                       // "Abrir"
+        assertEquals(pdf.getPath(), shadowOf(d).getNextStartedActivity().getData().getPath());
     }
 }

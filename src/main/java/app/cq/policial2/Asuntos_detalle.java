@@ -65,10 +65,12 @@ public class Asuntos_detalle extends Activity {
 		actividad = this;
 
 		// Replaces the default handler for every thread in the process, not just this Activity's.
-		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+		manejador_previo = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler(manejador_propio = new Thread.UncaughtExceptionHandler() {
 			@Override
 			public void uncaughtException(Thread myThread, Throwable t) {
 				Configuracion.mostrar_error(actividad, t.toString());
+				if (manejador_previo != null) manejador_previo.uncaughtException(myThread, t);
 			}
 		});
 
@@ -125,6 +127,15 @@ public class Asuntos_detalle extends Activity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (Thread.getDefaultUncaughtExceptionHandler() == manejador_propio) Thread.setDefaultUncaughtExceptionHandler(manejador_previo);
+		super.onDestroy();
+	}
+
+	private Thread.UncaughtExceptionHandler manejador_previo = null;
+	private Thread.UncaughtExceptionHandler manejador_propio = null;
+
 	private static int TAKE_PICTURE = 1;
 	private static int SELECT_PICTURE = 2;
 
@@ -140,8 +151,8 @@ public class Asuntos_detalle extends Activity {
 			if (requestCode == SELECT_PICTURE) new_file_name = Funciones_media.carpeta_imagenes(actividad) + Funciones_media.nuevo_nombre_imagen(actividad);
 			if (requestCode == TAKE_PICTURE) {
 				if (resultCode == RESULT_OK) {
-					if (data != null) {
-						if (data.hasExtra("data")) {
+					if (data != null && !new File(new_file_name).exists()) {
+						if (data.getStringExtra("data") != null) {
 							new_file_name = data.getStringExtra("data");
 							Item_imagenes imagen = new Item_imagenes(0, 1, item.id, new_file_name);
 							Base_datos_funciones.guardar_imagen(actividad, imagen);
@@ -150,7 +161,7 @@ public class Asuntos_detalle extends Activity {
 						// Constructing this client starts the scan: the instance initializer
 						// connects, onMediaScannerConnected scans new_file_name, and
 						// onScanCompleted disconnects. This branch runs when the camera returns no
-						// data Intent, the case where it wrote to the EXTRA_OUTPUT path.
+						// data Intent or has written the file at the EXTRA_OUTPUT path.
 						new MediaScannerConnection.MediaScannerConnectionClient() {
 							private MediaScannerConnection msc = null;
 							{
@@ -175,7 +186,7 @@ public class Asuntos_detalle extends Activity {
 				try {
 					// The DATA column gives a filesystem path; the file is then copied in 1 KB
 					// chunks into new_file_name. If either file can't be opened, the
-					// FileNotFoundException is swallowed and no image row is stored.
+					// FileNotFoundException is reported and no image row is stored.
 					Cursor cursor = getContentResolver().query(selectedImage, new String[] { MediaStore.Images.ImageColumns.DATA },
 							null, null, null);
 					cursor.moveToFirst();
@@ -195,6 +206,7 @@ public class Asuntos_detalle extends Activity {
 					Base_datos_funciones.guardar_imagen(actividad, imagen);
 
 				} catch (FileNotFoundException e) {
+					Configuracion.sacar_error(actividad, e.toString() + "Asuntos_detalle.onActivityResult");
 				}
 
 			}
@@ -236,17 +248,7 @@ public class Asuntos_detalle extends Activity {
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		menu.clear();
-		menu.add(0, 0, 0, "Guardar");
-		menu.add(0, 1, 1, "Cancelar");
-		menu.add(0, 10, 1, "Cancelar y crear nuevo");
-		if (es_nuevo == false) {
-			menu.add(0, 2, 2, "Añadir Imagen");
-			menu.add(0, 7, 3, "Compartir");
-			menu.add(0, 8, 4, "Imprimir en PDF");
-			menu.add(0, 3, 5, "Eliminar");
-		}
-		menu.add(0, 9, 10, "Ayuda e instrucciones");
-		return true;
+		return onCreateOptionsMenu(menu);
 	}
 
 	@Override
@@ -365,7 +367,7 @@ public class Asuntos_detalle extends Activity {
 
 	protected void menu_click_galeria() {
 		try {
-			Intent i = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+			Intent i = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 			startActivityForResult(i, SELECT_PICTURE);
 		} catch (Exception e) {
 			Configuracion.sacar_error(actividad, "Base_datos_detalle.menu_click_galeria");
@@ -394,6 +396,13 @@ public class Asuntos_detalle extends Activity {
 		actualizar_textview_id();
 		cargar_imagenes();
 		cargar_spinner_tipos();
+		edit_descripcion.setText("");
+		edit_extra.setText("");
+		check_marcado.setChecked(false);
+		check_avisar.setChecked(false);
+		Calendar c = Calendar.getInstance();
+		datepicker_fecha.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+		datepicker_fecha_aviso.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
 	}
 
 	/**

@@ -133,7 +133,7 @@ public class Asuntos_funciones {
     public static Integer total_registros_asuntos (Context aactividad, String url_backup) {
 
         Integer res = 0;
-        SQLiteDatabase bd;
+        SQLiteDatabase bd = null;
 
         try {
 
@@ -153,6 +153,7 @@ public class Asuntos_funciones {
 
         }
         catch (Exception e) {
+            if (bd != null) bd.close();
         } // catch
 
         return res;
@@ -189,15 +190,18 @@ public class Asuntos_funciones {
      */
     public static void eliminar_todos_registros_asuntos_sin_preguntar (Context aactividad, File archivo_base_datos) {
 
+        SQLiteDatabase bd = null;
+
         try {
 
             // A missing file is created empty, and the DELETE then fails and is reported.
-            SQLiteDatabase bd = SQLiteDatabase.openOrCreateDatabase(archivo_base_datos, null);
+            bd = SQLiteDatabase.openOrCreateDatabase(archivo_base_datos, null);
             bd.execSQL("DELETE FROM asuntos");
             bd.close();
 
         }
         catch (Exception e) {
+            if (bd != null) bd.close();
             Configuracion.sacar_error(aactividad, "Asuntos_funciones.eliminar_todos_registros_asuntos_sin_preguntar");
         } // catch
 
@@ -828,10 +832,18 @@ public class Asuntos_funciones {
                             }
 
                             // The date text must be exactly dd/mm/yyyy, so characters 6 to 9 are
-                            // the year. For example, "07/11/2014" gives "2014". A shorter text
-                            // throws here, and this runs in the button callback, outside the try
-                            // at 609.
-                            String fecha_anio = fecha.substring(6, 10);
+                            // the year. For example, "07/11/2014" gives "2014". A shorter or
+                            // non-numeric text is refused with a message.
+                            String fecha_anio;
+                            try {
+                                fecha_anio = fecha.substring(6, 10);
+                                Integer.parseInt(fecha_anio);
+                            }
+                            catch (Exception e) {
+                                Toast toast_fecha = Toast.makeText(actividad.getApplicationContext(), "No se ha guardado.\nMotivo: La fecha no es válida.", Toast.LENGTH_SHORT);
+                                toast_fecha.show();
+                                return;
+                            }
 
                             // Titles of three characters or fewer are rejected. "abc" is refused
                             // and "abcd" is accepted.

@@ -69,6 +69,9 @@ public class Asuntos_listado extends Activity {
 	
 	
 	
+	private Thread.UncaughtExceptionHandler manejador_previo = null;
+	private Thread.UncaughtExceptionHandler manejador_propio = null;
+
 	@Override
 	public void onCreate(Bundle b) {
 		super.onCreate(b);
@@ -78,13 +81,15 @@ public class Asuntos_listado extends Activity {
 		actividad = this;
 		
 		// This replaces the process-wide handler. Uncaught exceptions on any thread then go to
-		// mostrar_error with this activity instead of the previous handler.
-		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+		// mostrar_error with this activity and then to the previous handler.
+		manejador_previo = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler(manejador_propio = new Thread.UncaughtExceptionHandler() {
 			
 			
             @Override
             public void uncaughtException(Thread myThread, Throwable t) {
                    Configuracion.mostrar_error(actividad, t.toString());
+                   if (manejador_previo != null) manejador_previo.uncaughtException(myThread, t);
             }
 		});
 
@@ -230,6 +235,12 @@ public class Asuntos_listado extends Activity {
 		
 
 	
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (Thread.getDefaultUncaughtExceptionHandler() == manejador_propio) Thread.setDefaultUncaughtExceptionHandler(manejador_previo);
+		super.onDestroy();
 	}
 
 	
@@ -523,7 +534,7 @@ public class Asuntos_listado extends Activity {
 		} catch (Exception e) { Configuracion.sacar_error(actividad, "Asuntos_listado.marcar_o_desmarcar"); }
 		
 		// Refrescar listado
-		llenar_spinner_y_listado();
+		listar();
 	}
 	
 	

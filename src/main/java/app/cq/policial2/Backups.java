@@ -239,7 +239,13 @@ public class Backups extends Activity {
 
 	public static void copiar_archivo(File origen, File destino) throws IOException {
 		InputStream in = new FileInputStream(origen);
-		OutputStream out = new FileOutputStream(destino);
+		OutputStream out;
+		try {
+			out = new FileOutputStream(destino);
+		} catch (IOException e) {
+			in.close();
+			throw e;
+		}
 		try {
 			byte[] buffer = new byte[8192];
 			int leidos;
@@ -262,7 +268,8 @@ public class Backups extends Activity {
 
 	/**
 	 * Copia [data].cq2 con solo los grupos marcados (datos, gestiones, calendario, ubicaciones):
-	 * en la copia se vacían los demás y la configuración (contraseña). Nunca devuelve null.
+	 * en la copia se vacían los demás y la configuración (contraseña). Si falla, borra el archivo y
+	 * devuelve null.
 	 */
 	public static File exportar_bd2(Activity act, String nombre, boolean datos, boolean asuntos, boolean calendario, boolean ubicaciones) {
 		File destino = new File(carpeta_backups(act), nombre_archivo(nombre, "[data]" + extension2));
@@ -280,6 +287,8 @@ public class Backups extends Activity {
 			bd.close();
 		} catch (Exception e) {
 			Configuracion.sacar_error(act, "Backups.exportar_bd2");
+			destino.delete();
+			return null;
 		}
 		return destino;
 	}
@@ -433,26 +442,30 @@ public class Backups extends Activity {
 		try {
 			// La copia se abre antes de vaciar nada: si no se puede abrir, los datos se quedan.
 			SQLiteDatabase copia = SQLiteDatabase.openOrCreateDatabase(new File(url_backup), null);
-			if (restaurar) {
-				if (grupos[0]) Base_datos_funciones.eliminar_todos_registros_datos_sin_preguntar(act);
-				if (grupos[1]) Asuntos_funciones.eliminar_todos_registros_asuntos_sin_preguntar(act);
-				if (grupos[2]) Calendario_funciones.eliminar_todos_registros_calendario_sin_preguntar(act);
-				if (grupos[3]) Navegador_funciones.eliminar_todas_ubicaciones_sin_preguntar(act);
-			}
-			base_datos_cqpolicial2 admin = new base_datos_cqpolicial2(act, Configuracion.nombre_base_datos, null, 1);
-			SQLiteDatabase bd = admin.getWritableDatabase();
-			bd.beginTransaction();
+			SQLiteDatabase bd = null;
 			try {
-				if (grupos[0]) total += importar_datos(act, copia, bd, restaurar);
-				if (grupos[1]) total += importar_asuntos(act, copia, bd, restaurar);
-				if (grupos[2]) total += importar_calendario(act, copia, bd, restaurar);
-				if (grupos[3]) total += importar_ubicaciones(act, copia, bd, restaurar);
-				bd.setTransactionSuccessful();
+				if (restaurar) {
+					if (grupos[0]) Base_datos_funciones.eliminar_todos_registros_datos_sin_preguntar(act);
+					if (grupos[1]) Asuntos_funciones.eliminar_todos_registros_asuntos_sin_preguntar(act);
+					if (grupos[2]) Calendario_funciones.eliminar_todos_registros_calendario_sin_preguntar(act);
+					if (grupos[3]) Navegador_funciones.eliminar_todas_ubicaciones_sin_preguntar(act);
+				}
+				base_datos_cqpolicial2 admin = new base_datos_cqpolicial2(act, Configuracion.nombre_base_datos, null, 1);
+				bd = admin.getWritableDatabase();
+				bd.beginTransaction();
+				try {
+					if (grupos[0]) total += importar_datos(act, copia, bd, restaurar);
+					if (grupos[1]) total += importar_asuntos(act, copia, bd, restaurar);
+					if (grupos[2]) total += importar_calendario(act, copia, bd, restaurar);
+					if (grupos[3]) total += importar_ubicaciones(act, copia, bd, restaurar);
+					bd.setTransactionSuccessful();
+				} finally {
+					bd.endTransaction();
+				}
 			} finally {
-				bd.endTransaction();
+				if (bd != null) bd.close();
+				copia.close();
 			}
-			bd.close();
-			copia.close();
 		} catch (Exception e) {
 			Configuracion.sacar_error(act, "Backups.importar_backup");
 		}

@@ -501,7 +501,7 @@ public class Navegador extends FragmentActivity implements
 		    						// The generated file is wrapped in an Item_backup using its
 		    						// name, path and readable size, and then shared.
 		    						File archivo_generado = Backups.exportar_bd2(Navegador.this.actividad, nombre, false, false, false, true);
-		    						Backups.compartir_backup(Navegador.this.actividad, new Item_backup(2, archivo_generado.getName(), Configuracion.directorio_copia_seguridad_en_sd, archivo_generado.getPath(), Funciones_generales.convertir_tamanio_bytes(archivo_generado.length(), true)));
+		    						if (archivo_generado != null) Backups.compartir_backup(Navegador.this.actividad, new Item_backup(2, archivo_generado.getName(), Configuracion.directorio_copia_seguridad_en_sd, archivo_generado.getPath(), Funciones_generales.convertir_tamanio_bytes(archivo_generado.length(), true)));
 		    					}
 		    				})
 		    				.setNegativeButton("Cancelar",new DialogInterface.OnClickListener() {

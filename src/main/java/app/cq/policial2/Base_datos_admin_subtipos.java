@@ -54,6 +54,9 @@ public class Base_datos_admin_subtipos extends Activity {
 	public  Item_datos_subtipo	item_seleccionado = null;
 	public  Menu	mi_menu = null;
 	
+	private Thread.UncaughtExceptionHandler manejador_previo = null;
+	private Thread.UncaughtExceptionHandler manejador_propio = null;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -62,12 +65,14 @@ public class Base_datos_admin_subtipos extends Activity {
 		
 		actividad = this;
 		
-		// Replaces the process-wide default handler for every thread. Whichever activity ran
-		// onCreate last decides where errors are shown.
-		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+		// Wraps the process-wide default handler for every thread and passes each error on to
+		// the previous one. Whichever activity ran onCreate last decides where errors are shown.
+		manejador_previo = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler(manejador_propio = new Thread.UncaughtExceptionHandler() {
 	        @Override
 	        public void uncaughtException(Thread myThread, Throwable t) {
 	        	Configuracion.mostrar_error(actividad,t.toString());
+	        	if (manejador_previo != null) manejador_previo.uncaughtException(myThread, t);
 	        }
 		});
 		
@@ -127,6 +132,12 @@ public class Base_datos_admin_subtipos extends Activity {
 			Configuracion.sacar_error(actividad,"Base_datos_admin_subtipos.onCreate");
 		}
 	} /* Fin onCreate */
+
+	@Override
+	protected void onDestroy() {
+		if (Thread.getDefaultUncaughtExceptionHandler() == manejador_propio) Thread.setDefaultUncaughtExceptionHandler(manejador_previo);
+		super.onDestroy();
+	}
 	
 	@Override
 	public void onCreateContextMenu(ContextMenu menu, View v,ContextMenuInfo menuInfo) {

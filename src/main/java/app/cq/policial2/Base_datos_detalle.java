@@ -82,6 +82,8 @@ public class Base_datos_detalle extends Activity
         public SubMenu mi_submenu = null;
         public String bandera_relacion = "";
         public Item_relacion item_relacion_seleccionado = null;
+        private Thread.UncaughtExceptionHandler manejador_previo = null;
+        private Thread.UncaughtExceptionHandler manejador_propio = null;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
@@ -92,11 +94,13 @@ public class Base_datos_detalle extends Activity
 	    actividad = this;
 	    // This replaces the process-wide default handler on every onCreate. Uncaught errors on any
 	    // thread without its own handler are reported through this activity.
-	    Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+	    manejador_previo = Thread.getDefaultUncaughtExceptionHandler();
+	    Thread.setDefaultUncaughtExceptionHandler(manejador_propio = new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread myThread, Throwable t) 
             {
               Configuracion.mostrar_error(actividad, t.toString());
+              if (manejador_previo != null) manejador_previo.uncaughtException(myThread, t);
             }
         });
 	    
@@ -149,6 +153,16 @@ public class Base_datos_detalle extends Activity
                     Configuracion.sacar_error(actividad, t.toString() + "Base_datos_detalle.onCreate");
                 }
 	}
+
+	@Override
+	protected void onDestroy()
+	{
+	    if (Thread.getDefaultUncaughtExceptionHandler() == manejador_propio)
+	    {
+	        Thread.setDefaultUncaughtExceptionHandler(manejador_previo);
+	    }
+	    super.onDestroy();
+	}
         
         @Override 
         protected void onActivityResult(int requestCode, int resultCode, Intent data) 
@@ -169,18 +183,30 @@ public class Base_datos_detalle extends Activity
                             // menu_click_camara passed as EXTRA_OUTPUT. The field must still hold
                             // that Uri when the result arrives.
                             InputStream in = new FileInputStream(uri_imagen_capturada.getPath());
-                            OutputStream out = new FileOutputStream(new_file_name_completo);  
-                            // Transfer bytes from in to out
-                            byte[] buf = new byte[1024];
-                            int len;
-                            // read returns -1 at end of stream, which ends the loop. Each chunk
-                            // writes only the len bytes actually read.
-                            while ((len = in.read(buf)) > 0) 
+                            try
                             {
-                                out.write(buf, 0, len);
+                                OutputStream out = new FileOutputStream(new_file_name_completo);  
+                                try
+                                {
+                                    // Transfer bytes from in to out
+                                    byte[] buf = new byte[1024];
+                                    int len;
+                                    // read returns -1 at end of stream, which ends the loop. Each chunk
+                                    // writes only the len bytes actually read.
+                                    while ((len = in.read(buf)) > 0) 
+                                    {
+                                        out.write(buf, 0, len);
+                                    }
+                                }
+                                finally
+                                {
+                                    out.close();
+                                }
                             }
-                            in.close();
-                            out.close();
+                            finally
+                            {
+                                in.close();
+                            }
                             
                             // The camera's temporary file is removed after copying, so only the
                             // copy inside carpeta_imagenes remains.
@@ -204,7 +230,7 @@ public class Base_datos_detalle extends Activity
                         } 
                         catch (FileNotFoundException ex) 
                         {
-
+                            Configuracion.sacar_error(actividad, "Base_datos_detalle.onActivityResult" + "\n" + ex.toString());
                         }
                     }
                 } 
@@ -221,21 +247,40 @@ public class Base_datos_detalle extends Activity
                         
                         try 
                         {
-                            cursor.moveToFirst();
-                            String url_imagen_seleccionada = cursor.getString(0);
-                            cursor.close();
+                            String url_imagen_seleccionada;
+                            try
+                            {
+                                cursor.moveToFirst();
+                                url_imagen_seleccionada = cursor.getString(0);
+                            }
+                            finally
+                            {
+                                cursor.close();
+                            }
 
                             InputStream in = new FileInputStream(url_imagen_seleccionada);
-                            OutputStream out = new FileOutputStream(new_file_name_completo);  
-                            // Transfer bytes from in to out
-                            byte[] buf = new byte[1024];
-                            int len;
-                            while ((len = in.read(buf)) > 0) 
+                            try
                             {
-                                out.write(buf, 0, len);
+                                OutputStream out = new FileOutputStream(new_file_name_completo);  
+                                try
+                                {
+                                    // Transfer bytes from in to out
+                                    byte[] buf = new byte[1024];
+                                    int len;
+                                    while ((len = in.read(buf)) > 0) 
+                                    {
+                                        out.write(buf, 0, len);
+                                    }
+                                }
+                                finally
+                                {
+                                    out.close();
+                                }
                             }
-                            in.close();
-                            out.close();
+                            finally
+                            {
+                                in.close();
+                            }
                             
                             Item_imagenes imagen = new Item_imagenes(0, 0, item.id, new_file_name);
                             int nuevo_id_imagen = Base_datos_funciones.guardar_imagen(actividad, imagen);
@@ -248,7 +293,7 @@ public class Base_datos_detalle extends Activity
                         } 
                         catch (FileNotFoundException ex) 
                         {
-
+                            Configuracion.sacar_error(actividad, "Base_datos_detalle.onActivityResult" + "\n" + ex.toString());
                         }
                     }
                 }

@@ -745,10 +745,11 @@ public class Base_datos_funciones {
     public static Integer total_registros (Context aactividad, String url_backup) {
 
         Integer res = 0;
+        SQLiteDatabase bd = null;
 
         try {
 
-            SQLiteDatabase bd = SQLiteDatabase.openOrCreateDatabase(new File(url_backup), null);
+            bd = SQLiteDatabase.openOrCreateDatabase(new File(url_backup), null);
 
             Cursor fila = bd.rawQuery("SELECT COUNT(*) FROM datos", null);
             if (fila.moveToFirst() == true) {
@@ -760,6 +761,7 @@ public class Base_datos_funciones {
 
         }
         catch (Exception e) {
+            if (bd != null && bd.isOpen()) bd.close();
         } // catch
 
         return res;

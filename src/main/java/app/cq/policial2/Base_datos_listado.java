@@ -67,6 +67,9 @@ public class Base_datos_listado extends Activity{
 	
 	public boolean esta_vacio=false;
 	
+	private Thread.UncaughtExceptionHandler manejador_previo=null;
+	private Thread.UncaughtExceptionHandler manejador_propio=null;
+	
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
 	{
@@ -77,12 +80,14 @@ public class Base_datos_listado extends Activity{
 		
 		actividad=this;
 		// Replaces the process-wide default handler, so an uncaught exception on any thread shows
-		// an error through Configuracion instead of the default handling.
-		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+		// an error through Configuracion and then goes on to the previous default handling.
+		manejador_previo = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler(manejador_propio = new Thread.UncaughtExceptionHandler() {
 		 
 		    @Override
 		    public void uncaughtException(Thread myThread, Throwable t) {
 		        Configuracion.mostrar_error(actividad, t.toString());
+		        if (manejador_previo != null) manejador_previo.uncaughtException(myThread, t);
 		    }
 		});
 	
@@ -227,6 +232,13 @@ protected void onRestart(){
 	 }catch(Exception e){
 		 Configuracion.sacar_error(this, "Base_datos_listado.onRestart");
 	 }
+}
+
+	@Override
+protected void onDestroy(){
+	 if(manejador_propio!=null && Thread.getDefaultUncaughtExceptionHandler()==manejador_propio)
+		 Thread.setDefaultUncaughtExceptionHandler(manejador_previo);
+	 super.onDestroy();
 }
 
 	//EL BOTON MENU DEL MOVIL ABRE EL SUBMENU DEL ACTION OVERFLOW
@@ -657,7 +669,7 @@ public class AdaptadorItems extends ArrayAdapter<Item_datos> {
 					bMap=BitmapFactory.decodeResource(getResources(),R.drawable.imagen_defecto_4_thumb);
 				}
 				
-				if(item.id_imagen_principal!=0 && item.id_imagen_principal!=null){
+				if(item.id_imagen_principal!=null && item.id_imagen_principal!=0){
 					
 					Item_imagenes it_img=Base_datos_funciones.leer_imagen(actividad, item.id_imagen_principal);
 					

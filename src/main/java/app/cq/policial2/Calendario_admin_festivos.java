@@ -39,6 +39,9 @@ public class Calendario_admin_festivos extends Activity {
 	public  ArrayList<Item_calendario_festivo>		festivos = null;
 	public  Item_calendario_festivo item_seleccionado = null;
 	
+	private Thread.UncaughtExceptionHandler manejador_previo = null;
+	private Thread.UncaughtExceptionHandler manejador_propio = null;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -47,12 +50,14 @@ public class Calendario_admin_festivos extends Activity {
 		
 		actividad = this;
 		
-		// Replaces the process-wide default handler. It overwrites any handler another activity
+		// Replaces the process-wide default handler. It passes the exception on to the handler
 		// installed earlier.
-		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+		manejador_previo = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler(manejador_propio = new Thread.UncaughtExceptionHandler() {
 	        @Override
 	        public void uncaughtException(Thread myThread, Throwable t) {
 	        	Configuracion.mostrar_error(actividad,t.toString());
+	        	if (manejador_previo != null) manejador_previo.uncaughtException(myThread, t);
 	        }
 		});
 		
@@ -92,6 +97,12 @@ public class Calendario_admin_festivos extends Activity {
 			Configuracion.sacar_error(actividad,"Calendario_admin_festivos.onCreate");
 		}
 	} /* Fin onCreate */
+
+	@Override
+	protected void onDestroy() {
+		if (Thread.getDefaultUncaughtExceptionHandler() == manejador_propio) Thread.setDefaultUncaughtExceptionHandler(manejador_previo);
+		super.onDestroy();
+	}
 	
 	// -- Menu contextual ---------------------------------------------------------------------------------
 	

@@ -160,6 +160,9 @@ public ArrayList<Item_calendario_tipo> tipos = null;
 
 public Item_calendario_tipo item_seleccionado = null;
 
+private Thread.UncaughtExceptionHandler manejador_previo = null;
+private Thread.UncaughtExceptionHandler manejador_propio = null;
+
 @Override
 public void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
@@ -171,12 +174,14 @@ public void onCreate(Bundle savedInstanceState) {
 	// Assigned before the handler is installed, because the handler reports through actividad.
 	actividad = this;
 	//Para controlar los errores
-	Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+	manejador_previo = Thread.getDefaultUncaughtExceptionHandler();
+	Thread.setDefaultUncaughtExceptionHandler(manejador_propio = new Thread.UncaughtExceptionHandler() {
 		@Override
 		public void uncaughtException(Thread myThread, Throwable t) {
-			// This handler is process-wide and replaces any previous default, so it catches
-			// uncaught exceptions from every thread.
+			// This handler is process-wide, so it catches uncaught exceptions from every thread,
+			// and then passes them on to the previous default.
 			Configuracion.mostrar_error(actividad, t.toString());
+			if (manejador_previo != null) manejador_previo.uncaughtException(myThread, t);
 		}
 	});
 	
@@ -214,6 +219,12 @@ public void onCreate(Bundle savedInstanceState) {
 	} catch (Exception e) {
 		Configuracion.sacar_error(actividad, "Calendario_admin_tipos.onCreate");
 	}
+}
+
+@Override
+protected void onDestroy() {
+	if (Thread.getDefaultUncaughtExceptionHandler() == manejador_propio) Thread.setDefaultUncaughtExceptionHandler(manejador_previo);
+	super.onDestroy();
 }
 
 @Override
@@ -284,7 +295,7 @@ public boolean onCreateOptionsMenu(Menu menu) {
 public void recargar_menu () {
 	mi_menu.clear();
 	
-	mi_menu.add(0, 0, 0, "Añadir nuevo festivo")
+	mi_menu.add(0, 0, 0, "Añadir nuevo tipo")
 	.setIcon(R.drawable.ic_action_new)
 	.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);	
 }

@@ -162,8 +162,10 @@ public class Calendario_async_generar_estadistica extends AsyncTask<String, Inte
 			}
 			
 		} catch (Exception e) {
+			e.printStackTrace();
+			return e.toString();
 		}
-		// The result is unused. onPostExecute reads the lists filled above.
+		// The result is null on success. onPostExecute reads the lists filled above.
 		return null;
 	}
 
@@ -190,6 +192,12 @@ public class Calendario_async_generar_estadistica extends AsyncTask<String, Inte
 	protected void onPostExecute(String bytes) {
 		super.onPostExecute(bytes);
 		
+		if (bytes != null) {
+			progDailog.dismiss();
+			Configuracion.sacar_error(actividad, bytes + "\nCalendario_async_generar_estadistica");
+			return;
+		}
+		
 		// Runs on the UI thread. Tables are appended in order, the year first and then January to
 		// December. This relies on items_mes holding 12 entries at indices 0 to 11.
 		Funciones_generales.cargar_tabla(actividad,			"Estadística anual "	+Integer.toString(anio_seleccionado)	+":",items, layout_contenedor);
@@ -206,7 +214,7 @@ public class Calendario_async_generar_estadistica extends AsyncTask<String, Inte
 		Funciones_generales.cargar_tabla(actividad, 		"Noviembre:",items_mes.get(10),	layout_contenedor);
 		Funciones_generales.cargar_tabla(actividad, 		"Diciembre:",items_mes.get(11),	layout_contenedor);
 		
-		// The dialog is dismissed only after all tables are added.
+		// On success, the dialog is dismissed only after all tables are added.
 		progDailog.dismiss();
 	}
 	

@@ -40,6 +40,9 @@ public class Calendario_estadistica extends Activity {
     
     public ArrayList<Item_calendario_festivo> festivos_personales = null;
     
+	private Thread.UncaughtExceptionHandler manejador_previo = null;
+	private Thread.UncaughtExceptionHandler manejador_propio = null;
+
     @Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState  );
@@ -49,11 +52,13 @@ public class Calendario_estadistica extends Activity {
 		
 	 	// The default handler applies to the whole process, so the activity that ran onCreate most
 	 	// recently handles uncaught errors on every thread.
-	 	Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+	 	manejador_previo = Thread.getDefaultUncaughtExceptionHandler();
+	 	Thread.setDefaultUncaughtExceptionHandler(manejador_propio = new Thread.UncaughtExceptionHandler() {
 			@Override
 			public void uncaughtException(Thread myThread, Throwable t) {
 				
 		         Configuracion.mostrar_error(actividad, t.toString());
+		         if (manejador_previo != null) manejador_previo.uncaughtException(myThread, t);
 		         
 			}
 		});	
@@ -81,6 +86,12 @@ public class Calendario_estadistica extends Activity {
     	} catch (Exception e) {
         	Configuracion.sacar_error(actividad, "Calendario_estadistica.onCreate");
         }
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (Thread.getDefaultUncaughtExceptionHandler() == manejador_propio) Thread.setDefaultUncaughtExceptionHandler(manejador_previo);
+		super.onDestroy();
 	}
 
     public void llenar_spinner() {

@@ -36,6 +36,9 @@ public class Calendario_estadistica_detalle  extends Activity {
     
     public ArrayList<Item_calendario_festivo> festivos_personales = null;
     
+	private Thread.UncaughtExceptionHandler manejador_previo = null;
+	private Thread.UncaughtExceptionHandler manejador_propio = null;
+
     @Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState  );
@@ -43,11 +46,13 @@ public class Calendario_estadistica_detalle  extends Activity {
 		setContentView(R.layout.layout_calendario_estadistica_detalle);
 		actividad = this;
 		
-	 	Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+	 	manejador_previo = Thread.getDefaultUncaughtExceptionHandler();
+	 	Thread.setDefaultUncaughtExceptionHandler(manejador_propio = new Thread.UncaughtExceptionHandler() {
 			@Override
 			public void uncaughtException(Thread myThread, Throwable t) {
 				
 		         Configuracion.mostrar_error(actividad, t.toString());
+		         if (manejador_previo != null) manejador_previo.uncaughtException(myThread, t);
 		         
 			}
 		});	
@@ -119,6 +124,12 @@ public class Calendario_estadistica_detalle  extends Activity {
     	} catch (Exception e) {
         	Configuracion.sacar_error(actividad, "Calendario_estadistica_detalle.onCreate");
         }
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (Thread.getDefaultUncaughtExceptionHandler() == manejador_propio) Thread.setDefaultUncaughtExceptionHandler(manejador_previo);
+		super.onDestroy();
 	}
 
     

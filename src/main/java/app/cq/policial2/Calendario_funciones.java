@@ -540,7 +540,7 @@ public class Calendario_funciones {
 	
 	/**
 	 * Builds one item per day from 1 to dias_del_mes - 1, so dias_del_mes is an exclusive bound,
-	 * e.g. 31 for a 30-day month. Calendar rows are read in descending day order.
+	 * e.g. 31 for a 30-day month. Calendar rows are read in ascending day order.
 	 */
 	public static ArrayList<Item_calendario> recuperar_item_mes_calendario(Context aactividad, SQLiteDatabase bd, Integer ames, Integer aanio, int dias_del_mes, ArrayList<Item_calendario_festivo> festivos_personales){
 		ArrayList<Item_calendario> items=new ArrayList<Item_calendario>();
@@ -550,11 +550,11 @@ public class Calendario_funciones {
 		int contador_temp=0;
 		
 		try{
-		    Cursor fila = bd.rawQuery("SELECT idtipo, nota, dia FROM calendario WHERE mes=" + Integer.toString(ames) +" AND anio=" + Integer.toString(aanio) + " ORDER BY dia DESC", null);
+		    Cursor fila = bd.rawQuery("SELECT idtipo, nota, dia FROM calendario WHERE mes=" + Integer.toString(ames) +" AND anio=" + Integer.toString(aanio) + " ORDER BY dia ASC", null);
 
 		    if (fila.moveToFirst()) {
 		    	do{
-			    	item=new Item_calendario((Activity)aactividad, 0, fila.getInt(0), Integer.toString(fila.getInt(2)), ames, aanio, null, fila.getString(1), festivos_personales);
+			    	item=new Item_calendario((Activity)aactividad, 0, 0, Integer.toString(fila.getInt(2)), ames, aanio, fila.getInt(0), fila.getString(1), festivos_personales);
 			    	items_temp.add(item);   
 		    	} while(fila.moveToNext());
 
@@ -569,10 +569,10 @@ public class Calendario_funciones {
 		    	item_aux .idtipo=0;
 		    	
 		    	//comprobar si hay dia metido en items_temp
-		    	if (items_temp.get(contador_temp).dia==item_aux.dia){
-		    		contador_temp++;
+		    	if (contador_temp<items_temp.size() && items_temp.get(contador_temp).dia.intValue()==item_aux.dia.intValue()){
 		    		item_aux.idtipo=items_temp.get(contador_temp).idtipo;
 		    		item_aux.nota=items_temp.get(contador_temp).nota;
+		    		contador_temp++;
 		    	}
 		    	
 		    	items.add(item_aux);
@@ -723,9 +723,9 @@ public class Calendario_funciones {
 		    Object[] valores;
 		    
 			// si EXISTE
-		    Cursor fila = bd.rawQuery("SELECT fecha, nombre FROM calendario_festivos WHERE strftime('%d-%m-%Y', fecha)=? ORDER BY fecha DESC", new String[]{String.valueOf(item.fecha)});
+		    Cursor fila = bd.rawQuery("SELECT fecha, nombre FROM calendario_festivos WHERE fecha=date(?) ORDER BY fecha DESC", new String[]{String.valueOf(item.fecha)});
 		    if(fila.moveToFirst()){
-			    sql_ejecutar="UPDATE calendario_festivos SET fecha=date(?), nombre=? WHERE strftime('%d-%m-%Y', fecha)=?";
+			    sql_ejecutar="UPDATE calendario_festivos SET fecha=date(?), nombre=? WHERE fecha=date(?)";
 			    // item.fecha appears twice: first as the new date through date(), then to find the
 			    // row.
 			    valores=new Object[]{item.fecha, item.nombre, item.fecha};
@@ -734,8 +734,11 @@ public class Calendario_funciones {
 		    	valores=new Object[]{item.fecha, item.nombre};
 		    }
 		    fila.close();
-		    bd.execSQL(sql_ejecutar, valores);	
-		    bd.close();
+		    try{
+		    	bd.execSQL(sql_ejecutar, valores);
+		    }finally{
+		    	bd.close();
+		    }
 		}catch(Exception e){
 			Configuracion.sacar_error(aactividad, "La fecha seleccionada ya existe como festivo.");
 		}
@@ -1106,6 +1109,7 @@ public class Calendario_funciones {
 				    // passed.
 				    Item_calendario test_dia_primero=recuperar_item_calendario(aactividad, bd, dia1, mes1, anio1, new ArrayList<Item_calendario_festivo>());
 				    Item_calendario test_dia_ultimo=recuperar_item_calendario(aactividad, bd, dia2, mes2, anio2, new ArrayList<Item_calendario_festivo>());
+				    bd.close();
 		        	
 		        	ArrayList<Item_calendario> items_checkeados_2=new ArrayList<Item_calendario>();
 		        	items_checkeados_2.add(test_dia_primero);

@@ -327,7 +327,7 @@ public class Configuracion {
 			// Opening the stream is the write test. It creates an empty check.pdf in the documents
 			// folder, and a failure means the configured storage is not writable.
 			FileOutputStream myOutWriter = new FileOutputStream( get_memoria(actividad) +"/"+ Configuracion.directorio_documentos_en_sd + "/" + "check.pdf");
-			myOutWriter = null;
+			myOutWriter.close();
 		}catch(Throwable t){check=false;}
 		if(!check){
 			try{
@@ -805,14 +805,14 @@ public class Configuracion {
 	
 	public static boolean get_mostrar_leyenda_calendario(Activity actividad){
 		String codigo_valor="mostrar_leyenda_calendario";
-		Integer valor_defecto=1;
-		Integer resultado=0;
+		boolean valor_defecto=true;
+		boolean resultado=false;
 		try{
 			SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(actividad);
-			resultado = sharedPrefs.getInt(codigo_valor, valor_defecto);
+			resultado = sharedPrefs.getBoolean(codigo_valor, valor_defecto);
 		}
 		catch(Exception e){sacar_error(Configuracion.actividad,"Configuracion.");}
-		return !(resultado!=1);
+		return resultado;
 	}
 	
 	public static void set_mostrar_leyenda_calendario(Activity actividad, boolean mostrar){
@@ -2070,12 +2070,10 @@ public class Configuracion {
 		                    
 							try{
 								boolean permiso_escritura = f.canWrite();
-		                    	// An entry is dropped only when this parse succeeds and the size
-		                    	// is not positive, or when the parse succeeds and the directory is
-		                    	// not writable. If the parse or canWrite throws, the catch keeps
-		                    	// the entry. getTotalMemorySize returns formatted text such as
-		                    	// "4GB" or "1,023MB", and that text does not parse as an integer.
-		                    	if( ( Integer.parseInt(getTotalMemorySize(path)) )>0 && permiso_escritura  ){
+		                    	// An entry is dropped when the volume reports no blocks, or when
+		                    	// the directory is not writable. If StatFs or canWrite throws, the
+		                    	// catch keeps the entry.
+		                    	if( new StatFs(path).getBlockCount()>0 && permiso_escritura  ){
 		                    		items.add(s);
 		                    	}
 							}catch(Exception e){
@@ -2129,7 +2127,7 @@ public class Configuracion {
 							boolean permiso_escritura = f.canWrite();
 	                    	// Same keep or drop rule as cargar_memorias_externas, but the full
 	                    	// path is stored instead of the display label.
-	                    	if( ( Integer.parseInt(getTotalMemorySize(path)) )>0 && permiso_escritura  ){
+	                    	if( new StatFs(path).getBlockCount()>0 && permiso_escritura  ){
 	                    		items.add(f.getPath());
 	                    	}
 						}catch(Exception e){
@@ -2447,6 +2445,7 @@ public class Configuracion {
 	
 	// Devuelve true si no hay ningún fondo activado
 	public static boolean set_fondo(Activity nueva_actividad){
+		actividad = nueva_actividad;
 		boolean ninguno = false;
 		if(get_fondo_value(nueva_actividad)){
 			Integer id_fondo=0;
@@ -2547,7 +2546,7 @@ public class Configuracion {
 					if(fondos[position] == R.drawable.ic_action_picture){
 						// Elegir una imagen de la galería
 						try{
-							Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+							Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 							int code = 103;
 							// The picked image comes back to the calling activity's
 							// onActivityResult, and it must be handled there under the same

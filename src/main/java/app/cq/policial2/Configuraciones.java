@@ -95,6 +95,12 @@ public class Configuraciones  extends PreferenceActivity implements SharedPrefer
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (contexto == this) contexto = null;
+        super.onDestroy();
+    }
+
     /**
      * Shows the selected entry's label as the summary of list preferences. Other preference types,
      * and keys not on this screen (null fails instanceof), are left unchanged.
@@ -122,22 +128,32 @@ public class Configuraciones  extends PreferenceActivity implements SharedPrefer
                     // Asks the content provider for the DATA column to turn the content Uri into a
                     // file path. Only the first row is read.
                     Cursor c=getContentResolver().query(imagen_seleccionada, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-                    c.moveToFirst();
-                    String url_imagen_seleccionada=c.getString(0);
-                    c.close();
+                    String url_imagen_seleccionada;
+                    try {
+                        c.moveToFirst();
+                        url_imagen_seleccionada=c.getString(0);
+                    } finally {
+                        c.close();
+                    }
                     
                     InputStream in=new FileInputStream(url_imagen_seleccionada);
+                    try {
                     String directorio = Funciones_media.carpeta_imagenes(contexto);   //Lee el directorio de imágenes.
                     String url_nuevo_fondo=directorio+"/"+Configuracion.archivo_fondo_personalizado;
                     OutputStream out=new FileOutputStream(url_nuevo_fondo);
+                    try {
                     // Copies in 1024-byte chunks until read returns -1 at end of file.
                     byte[] buf = new byte[1024];
                     int len;
                     while((len=in.read(buf))>0){
                        out.write(buf,0,len);
                     }
-                    in.close();
+                    } finally {
                     out.close();
+                    }
+                    } finally {
+                    in.close();
+                    }
                     // These run only once the whole image has been copied to the backgrounds
                     // folder.
                     Configuracion.save_fondo(contexto, -1);

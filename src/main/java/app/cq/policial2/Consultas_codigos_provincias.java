@@ -77,7 +77,9 @@ public class Consultas_codigos_provincias extends Activity {
 		items_list1.add(new Item_texto(3,"48","VIZCAYA"));
 		items_list1.add(new Item_texto(3,"49","ZAMORA"));
 		items_list1.add(new Item_texto(3,"50","ZARAGOZA"));
-		// The codes jump from 50 to 53 and then 66, and 51 and 52 are not listed.
+		items_list1.add(new Item_texto(3,"51","CEUTA"));
+		items_list1.add(new Item_texto(3,"52","MELILLA"));
+		// After 53 the codes jump to 66.
 		items_list1.add(new Item_texto(3,"53","OTROS TERRITORIOS ESPAÑOLES EN LA FECHA DE NACIMIENTO"));
 		items_list1.add(new Item_texto(3,"66","EXTRANJERO"));
 		// Draws the rows with an empty title into the basic layout's container.

@@ -446,7 +446,7 @@ public class Consultas_fecha_matriculacion extends Activity
 		items_list.add(new Item_fecha_matriculacion(cod_prov, 7054, "P", cadena_fecha[2]));
 		items_list.add(new Item_fecha_matriculacion(cod_prov, 4931, "S", cadena_fecha[3]));
 		items_list.add(new Item_fecha_matriculacion(cod_prov, 3808, "T", cadena_fecha[4]));
-		items_list.add(new Item_fecha_matriculacion(cod_prov, 2004, "M", cadena_fecha[5]));
+		items_list.add(new Item_fecha_matriculacion(cod_prov, 2004, "U", cadena_fecha[5]));
 		items_list.add(new Item_fecha_matriculacion(cod_prov, 1341, "V", cadena_fecha[6]));
 		items_list.add(new Item_fecha_matriculacion(cod_prov, 2760, "W", cadena_fecha[7]));
 		items_list.add(new Item_fecha_matriculacion(cod_prov, 6108, "X", cadena_fecha[8]));

@@ -156,14 +156,14 @@ public class Consultas_lectura_derechos extends Activity {
 					items_list1.add(new Item_infraccion(2,"","Derecho a ser reconocido por el médico forense o sustituto legal y, en su defecto, por el de la institución en que se encuentre o por cualquier otro dependiente del estado o de otras administraciones públicas."));
 				}
 				if (array_idiomas[position].contains("Georgiano")) {
-					items_list1.add(new Item_infraccion(1,"PRAWACH ZATRYMENEGO","")); 
-					items_list1.add(new Item_infraccion(0,"A","Nie zeznawac, jesli nie prawach, polegajacych przeciw samemu sobie, nie przyznawac sie do winy, nie odpowiadac na zadawa ne pytania, lub odpowiadac tylko w obecnosci Sedziego."));
+					items_list1.add(new Item_infraccion(1,"დაკავებულის უფლებები","")); 
+					items_list1.add(new Item_infraccion(0,"A","არ მისცეს ჩვენება, თუ არ სურს, არ მისცეს ჩვენება საკუთარი თავის წინააღმდეგ და არ აღიაროს თავი დამნაშავედ, არ უპასუხოს დასმულ კითხვებს ან მათ ნაწილს, ან განაცხადოს, რომ ჩვენებას მისცემს მხოლოდ მოსამართლის წინაშე."));
 					items_list1.add(new Item_infraccion(2,"","No declarar si no quiere, no declarar contra sí­ mismo y no confesarse culpable, no contestar alguna/s de las preguntas que se le formulen o manifestar que sólo declarará ante el Juez."));
-					items_list1.add(new Item_infraccion(0,"B","Wskazac Adwokata i prosic o jego obecnosc przy zeznaniu, i udzial we wszelkim rozpoznaniu tozsamosci. W przeciwnym razie, zostanie wyznaczony Adwokat z urzedu."));
+					items_list1.add(new Item_infraccion(0,"B","დანიშნოს ადვოკატი და მოითხოვოს მისი დასწრება ჩვენების მიცემისას და პიროვნების ამოცნობის ყველა პროცედურაში. წინააღმდეგ შემთხვევაში, ადვოკატი დაენიშნება სახელმწიფოს მიერ."));
 					items_list1.add(new Item_infraccion(2,"","Designar abogado y solicitar que esté presente en su declaración e intervenga en todo reconocimiento de identidad que se le efectúe. En otro caso, se le designará de oficio."));
-					items_list1.add(new Item_infraccion(0,"C","Wskazac osobe, która sie zawiadomi o zatrzymaniu i miejscu pobytu. Jesli jest cuzoziemcem; ma prawo, aby to zawiado-mienie costalo przekazane do Konsulatu. Ma równiez prawo do korzystania z pomocy bezplatnego tlumacze."));
+					items_list1.add(new Item_infraccion(0,"C","დაასახელოს პირი, რომელსაც სურს აცნობონ მისი დაკავების ფაქტი და დაკავების ადგილი. თუ უცხოელია, აქვს უფლება, ეს შეტყობინება გადაეცეს საკონსულო დაწესებულებას და ისარგებლოს თარჯიმნის უფასო დახმარებით."));
 					items_list1.add(new Item_infraccion(2,"","Designar la persona a la que desee poner en conocimiento el hecho de su detención y el lugar de custodia. De ser extranjero, tiene derecho a que esta comunicación se realice a la Oficina Consular y a ser asistido gratuitamente por un intérprete."));
-					items_list1.add(new Item_infraccion(0,"D","Zostac zbadanym(a) przez lekarza przysieglego, lub irniego specjaliste przewidzianego przez Prawo."));
+					items_list1.add(new Item_infraccion(0,"D","გაიაროს სასამართლო-სამედიცინო ექსპერტის ან კანონით დადგენილი სხვა ექიმის შემოწმება."));
 					items_list1.add(new Item_infraccion(2,"","Ser reconocido por el médico forense u otro de los facultativos que la ley establece."));
 				}
 				if (array_idiomas[position].contains("Holandés")) {
@@ -241,7 +241,7 @@ public class Consultas_lectura_derechos extends Activity {
 					items_list1.add(new Item_infraccion(2,"","Derecho a que se ponga en conocimiento del familiar o persona que desee, el hecho de la detención y lugar de la custodia en que se halle en cada momento. Los extranjeros tendrán derecho a que las circunstancias anteriores se comuniquen a la oficina consular de su paí\u00ads."));
 					items_list1.add(new Item_infraccion(0,"E","Corrija para ser assistido gratuitously para um he/she interpreta quando é um estrangeiro que não entende ou o castelhano não fala."));
 					items_list1.add(new Item_infraccion(2,"","Derecho a ser asistido gratuitamente por un interprete cuando se trate de un extranjero que no comprenda o no hable el castellano."));
-					items_list1.add(new Item_infraccion(0,"F","Right to be recognized by the forensic doctor or legal substitute and, in their defect, for that of the institution in that he/she is or for any other clerk of the state or of other public administrations."));
+					items_list1.add(new Item_infraccion(0,"F","Direito a ser reconhecido pelo médico forense ou pelo seu substituto legal e, na falta deste, pelo da instituição em que se encontre ou por qualquer outro funcionário do Estado ou de outras administrações públicas."));
 					items_list1.add(new Item_infraccion(2,"","Derecho a ser reconocido por el médico forense o sustituto legal y, en su defecto, por el de la institución en que se encuentre o por cualquier otro dependiente del estado o de otras administraciones públicas."));
 				}						
 				if (array_idiomas[position].contains("Rumano")) {

@@ -106,7 +106,7 @@ public class Consultas_mercancias_peligrosas extends Activity {
 	     items_list_clases.add(new Item_clases_mercancias_peligrosas(0, R.drawable.mercancias_peligrosas_05, "Clase 3", "Líquidos inflamables" ));
 	     items_list_clases.add(new Item_clases_mercancias_peligrosas(0, R.drawable.mercancias_peligrosas_06, "Clase 4.1", "Materias sólidas inflamables" ));
 	     items_list_clases.add(new Item_clases_mercancias_peligrosas(0, R.drawable.mercancias_peligrosas_07, "Clase 4.2", "Materias espontáneamente inflamables" ));
-	     items_list_clases.add(new Item_clases_mercancias_peligrosas(0, R.drawable.mercancias_peligrosas_08, "Clase 4.2", "Materias que, en contacto con el agua, desprenden gases inflamables" ));
+	     items_list_clases.add(new Item_clases_mercancias_peligrosas(0, R.drawable.mercancias_peligrosas_08, "Clase 4.3", "Materias que, en contacto con el agua, desprenden gases inflamables" ));
 	     items_list_clases.add(new Item_clases_mercancias_peligrosas(0, R.drawable.mercancias_peligrosas_09, "Clase 5.1", "Conburente" ));
 	     items_list_clases.add(new Item_clases_mercancias_peligrosas(0, R.drawable.mercancias_peligrosas_10, "Clase 5.2", "Peróxidos orgánicos" ));
 	     items_list_clases.add(new Item_clases_mercancias_peligrosas(0, R.drawable.mercancias_peligrosas_11, "Clase 6.1", "Materias tóxicas" ));

@@ -170,6 +170,7 @@ public class Consultas_senales extends Activity {
 		// items is assigned before the setSelection below, which fires onItemSelected and so
 		// recargar().
 		items = cargar_items();
+		palabras_clave.clear();
 		cargar_evento_busqueda_por_palabra_clave_senales(Consultas_senales.this);
 
 		// The screen opens on position 1, "SEÑALES VERTICALES" (idtipo 0), not on the unfiltered
@@ -1363,7 +1364,8 @@ public class Consultas_senales extends Activity {
 		items.add(elemento_lista);
 		
 		elemento_lista = new Item_senal ( 0, 2, 1, "S-62 b", "BIFURCACIÓN HACIA LA DERECHA EN CALZADA DE CUATRO CARRILES", 
-				"Indica, en una calzada con cuatro carriles de circulación en el", R.drawable.senal_s62b);
+				"Indica, en una calzada con cuatro carriles de circulación en el mismo sentido, que en el próximo " +
+				"tramo el carril de la derecha se bifurcará hacia ese mismo lado.", R.drawable.senal_s62b);
 		items.add(elemento_lista);
 		
 		elemento_lista = new Item_senal ( 0, 2, 1, "S-63", "BIFURCACIÓN EN CALZADA DE CUATRO CARRILES", 

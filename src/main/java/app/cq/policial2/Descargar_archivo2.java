@@ -41,15 +41,16 @@ public class Descargar_archivo2 extends AsyncTask<String, Integer, String> {
         // download.
         try{ ((Legislacion2)actividad).esta_descargando = true; }catch (Exception e){}
 
+        InputStream input = null; OutputStream output = null;
         try{
             URL url = new URL(datos[0]);
             URLConnection conection = url.openConnection();
             conection.connect();
             int lenghtOfFile = conection.getContentLength();
-            InputStream input = new BufferedInputStream(url.openStream());
+            input = new BufferedInputStream(url.openStream());
             // datos[0] is the source URL and datos[1] is the file name, saved under the configured
             // storage folder.
-            OutputStream output = new FileOutputStream(Configuracion.get_memoria(actividad)+"/"+datos[1]);
+            output = new FileOutputStream(Configuracion.get_memoria(actividad)+"/"+datos[1]);
 
             byte data[] = new byte[1024]; long total = 0; int count;
             while ((count = input.read(data)) != -1) {
@@ -64,6 +65,10 @@ public class Descargar_archivo2 extends AsyncTask<String, Integer, String> {
             output.close();
             input.close();
         }catch (Exception e) { error = true; }
+        finally {
+            try{ if (output != null) output.close(); }catch (Exception e){}
+            try{ if (input != null) input.close(); }catch (Exception e){}
+        }
 
         // Reached after success and after failure alike, because the catch above only sets error.
         try{ ((Legislacion2)actividad).esta_descargando = false; }catch (Exception e){}

@@ -8,7 +8,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -101,6 +103,13 @@ public class Descargar_archivo_todos3 extends AsyncTask<String, Integer, String>
             Log.e("AsyncCQ2", "09");
         } catch (Exception e) {
         	Log.e("AsyncCQ2", "10error");
+            if (output != null) {
+                try {
+                    output.close();
+                } catch (IOException ignored) {
+                }
+                new File(Configuracion.get_memoria(actividad) + "/"+sUrl[1]).delete();
+            }
             return e.toString();
         } finally {
             try {
@@ -139,6 +148,10 @@ public class Descargar_archivo_todos3 extends AsyncTask<String, Integer, String>
 		super.onPostExecute(bytes);
 		progressbar.setVisibility(View.INVISIBLE);
 		text.setTextColor(actividad.getResources().getColor(R.color.texto));
+		if (bytes != null) {
+			Log.e("AsyncCQ2", bytes);
+			Toast.makeText(actividad, bytes, Toast.LENGTH_LONG).show();
+		}
 		// Only reloads content when the activity is a Legislacion; any other activity throws
 		// ClassCastException, which is ignored.
 		try {

@@ -530,8 +530,6 @@ public class Funciones_generales {
 			if (item.id == 1) {
 				contador += contar_concurrencias_palabras_de_texto(
 						item.apartado, palabras_clave);
-				contador += contar_concurrencias_palabras_de_texto(
-						item.contenido, palabras_clave);
 			}
 
 			if (item.id == 2) {

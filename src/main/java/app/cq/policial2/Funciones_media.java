@@ -35,12 +35,16 @@ public class Funciones_media {
 	
 	public static String nuevo_nombre_imagen(Context contexto) {
 		Calendar c = Calendar.getInstance();
-		// Fields are not zero-padded and MONTH starts at 0, so different times can give the same
-		// digits. Month 1 with day 11 and month 11 with day 1 both give "111". Names only change
-		// once per second.
-		String aux = Integer.toString(c.get(Calendar.YEAR))+Integer.toString(c.get(Calendar.MONTH))+
-		Integer.toString(c.get(Calendar.DATE))+Integer.toString(c.get(Calendar.HOUR_OF_DAY))+
-		Integer.toString(c.get(Calendar.MINUTE))+Integer.toString(c.get(Calendar.SECOND));
+		// Fields are zero-padded and include milliseconds. If the name is already taken in the
+		// image folder, a counter is appended.
+		String aux = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(c.getTime());
+		String carpeta = carpeta_imagenes(contexto);
+		String base = aux;
+		int n = 1;
+		while (new File(carpeta + aux + "_cq2_img" + extension_visible).exists()
+				|| new File(carpeta + aux + "_cq2_img" + extension_oculta).exists()) {
+			aux = base + "_" + n++;
+		}
 		String extension = "_cq2_img";
 		if (Configuracion.get_ocultar_imagenes((Activity)contexto))
 			extension += extension_oculta;
@@ -122,9 +126,10 @@ public class Funciones_media {
 								// not only the suffix.
 								String new_path = item_row.imagen.replace(extension_visible, extension_oculta);
 								File file2 = new File(carpeta + new_path);
-								file1.renameTo(file2);
-								sql_ejecutar = "UPDATE imagenes SET imagen=? WHERE id="+Integer.toString(item_row.id);
-								bd.execSQL(sql_ejecutar, new Object[] { new_path });
+								if (file1.renameTo(file2)) {
+									sql_ejecutar = "UPDATE imagenes SET imagen=? WHERE id="+Integer.toString(item_row.id);
+									bd.execSQL(sql_ejecutar, new Object[] { new_path });
+								}
 							}
 						}
 					} else {
@@ -134,9 +139,10 @@ public class Funciones_media {
 							if (file1.exists()) {
 								String new_path = item_row.imagen.replace(extension_oculta, extension_visible);
 								File file2 = new File(carpeta + new_path);
-								file1.renameTo(file2);
-								sql_ejecutar = "UPDATE imagenes SET imagen=? WHERE id="+Integer.toString(item_row.id);
-								bd.execSQL(sql_ejecutar, new Object[] { new_path });
+								if (file1.renameTo(file2)) {
+									sql_ejecutar = "UPDATE imagenes SET imagen=? WHERE id="+Integer.toString(item_row.id);
+									bd.execSQL(sql_ejecutar, new Object[] { new_path });
+								}
 							}
 						}
 					}

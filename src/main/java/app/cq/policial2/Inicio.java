@@ -87,23 +87,28 @@ public class Inicio extends Activity {
 					String url_imagen_seleccionada = cursor.getString(0);
 					cursor.close();
 					InputStream in = new FileInputStream(url_imagen_seleccionada); //Crear archivo de entrada y salida (imagen seleccionada por el usuario y archivo destino en el sistema)
+					OutputStream out = null;
+					try {
 					String directorio = Configuracion.get_memoria(actividad) + "/" + Configuracion.directorio_imagenes_en_sd;
 					String url_nuevo_fondo = directorio + "/" + Configuracion.archivo_fondo_personalizado;
 					// The image always goes to the same file name, so each new pick overwrites the
 					// previous custom background.
-					OutputStream out = new FileOutputStream(url_nuevo_fondo);
+					out = new FileOutputStream(url_nuevo_fondo);
 		            byte[] buf = new byte[1024]; //Copiar contenido entre el archivo de entrada al de salida
 		            int len;
 		            while ((len = in.read(buf)) > 0){
 		                out.write(buf, 0, len);
 		            }
-		            in.close(); //Cerrar archivo
-		            out.close();
+					} finally {
+		            	try { in.close(); } //Cerrar archivo
+		            	finally { if (out != null) { out.close(); } }
+					}
 		            // The choice is saved first so that set_fondo reloads the new image.
 		            Configuracion.save_fondo(actividad, -1); //Guardar la nueva imagen
 					Configuracion.set_fondo(actividad); //Actualizar la imagen de fondo actual
 				}
 				catch (FileNotFoundException e) {
+					Toast.makeText(actividad.getApplicationContext(),"Error cambiando fondo: " + e.toString() , Toast.LENGTH_LONG).show();
 				}
 			 }
 		}catch(Exception e){ Configuracion.sacar_error(actividad, "Inicio.onActivityResult"); }	

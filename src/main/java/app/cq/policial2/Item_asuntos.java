@@ -124,7 +124,11 @@ public class Item_asuntos {
 			fecha_horas = "10";
 			fecha_minutos = "00";
 			
-			if( fecha_aviso.length() >= 15 ){ 
+			if( fecha_aviso.length() == 15 ){ 
+				fecha_horas = "0" + fecha_aviso.substring(11, 12);
+				fecha_minutos = fecha_aviso.substring(13, 15);
+			}
+			if( fecha_aviso.length() >= 16 ){ 
 				fecha_horas = fecha_aviso.substring(11, 13);
 				fecha_minutos = fecha_aviso.substring(14, 16);
 			}
@@ -156,7 +160,11 @@ public class Item_asuntos {
 			
 			fecha_horas = "10";
 			fecha_minutos = "00";
-			if( fecha_aviso.length() >= 15 ){ 
+			if( fecha_aviso.length() == 15 ){ 
+				fecha_horas = "0" + fecha_aviso.substring(11, 12);
+				fecha_minutos = fecha_aviso.substring(13, 15);
+			}
+			if( fecha_aviso.length() >= 16 ){ 
 				fecha_horas = fecha_aviso.substring(11, 13);
 				fecha_minutos = fecha_aviso.substring(14, 16);
 			}	 

@@ -13,7 +13,7 @@ public class Item_backup implements Comparable<Item_backup> {
 	public String fecha = "";
 	public String tamanio = "";
 	
-	public static String fecha_comp = "";
+	public String fecha_comp = "";
 	
 	public Item_backup( Integer aid, String anombre_fichero, String acarpeta, String aurl, String atamanio ) {			
 		
@@ -31,9 +31,9 @@ public class Item_backup implements Comparable<Item_backup> {
 			String hora = anombre_fichero.substring(8, 10);
 			String minuto = anombre_fichero.substring(10, 12);
 			String afecha = dia + "/" + mes + "/" + anio + " " + hora + ":" + minuto;
-			String afechacomp = dia + mes + anio + hora + minuto;
+			String afechacomp = anio + mes + dia + hora + minuto;
 				fecha = afecha;
-				// fecha_comp is static, so the most recently built item sets it for all of them.
+				// fecha_comp belongs to each item and holds its own date for ordering.
 				fecha_comp = afechacomp; 
 			
 			int pos = 0;
@@ -54,7 +54,7 @@ public class Item_backup implements Comparable<Item_backup> {
 	public String valor_id_string() { return Integer.toString(id); }
 	
 	public int compareTo(Item_backup otroItem_fecha) {
-		return fecha_comp.compareTo(fecha_comp);
+		return fecha_comp.compareTo(otroItem_fecha.fecha_comp);
 	}
 	
 	public boolean es_cqpolicial1() { return id == 0; }

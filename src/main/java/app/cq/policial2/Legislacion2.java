@@ -81,6 +81,9 @@ public class Legislacion2 extends Activity implements ActionBar.TabListener {
 	 */
 	public ArrayList<Item_legislacion2> lista_mis_documentos = new ArrayList<Item_legislacion2>();
 
+	private Thread.UncaughtExceptionHandler manejador_previo = null;
+	private Thread.UncaughtExceptionHandler manejador_propio = null;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -91,11 +94,13 @@ public class Legislacion2 extends Activity implements ActionBar.TabListener {
 		actividad = this;
 		// Replaces the default handler for every thread in the process, not just this screen. Each
 		// onCreate installs a new one bound to the newest instance.
-		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+		manejador_previo = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler(manejador_propio = new Thread.UncaughtExceptionHandler() {
 
 			@Override
 			public void uncaughtException(Thread myThread, Throwable t) {
 				Configuracion.mostrar_error(actividad, t.toString());
+				if (manejador_previo != null) manejador_previo.uncaughtException(myThread, t);
 
 			}
 		});
@@ -262,6 +267,12 @@ public class Legislacion2 extends Activity implements ActionBar.TabListener {
 		// Vamos a actualizar el listview por si el usuario ha eliminado o añadido doumentos en mis_documentos. 
 		llenar_listview();
 
+	}
+
+	@Override
+	public void onDestroy() {
+		if (Thread.getDefaultUncaughtExceptionHandler() == manejador_propio) Thread.setDefaultUncaughtExceptionHandler(manejador_previo);
+		super.onDestroy();
 	}
 
 	@Override

@@ -641,11 +641,11 @@ public class Navegador extends FragmentActivity implements
 	public void onLocationChanged(Location location)
 	{
 		// The flag is set when fitting the camera to all markers threw. The first location fix
-		// clears it so the retry happens only once.
+		// clears it and retries the fit; a failed retry sets it again for the next fix.
 		if (FLAG_error_widget)
 		{
 			FLAG_error_widget = false;
-			Navegador.this.onMyLocationButtonClick();
+			centrar_a_todos_marcadores();
 		}
 		
         posicion_actual = new LatLng(location.getLatitude(), location.getLongitude());

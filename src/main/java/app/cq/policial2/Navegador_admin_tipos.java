@@ -28,6 +28,10 @@ public class Navegador_admin_tipos extends Activity {
 	 */
 	public static Activity actividad = null;
 	
+	//Manejador de excepciones que habia antes del nuestro:
+	private Thread.UncaughtExceptionHandler manejador_previo = null;
+	private Thread.UncaughtExceptionHandler manejador_propio = null;
+	
 	//Referencias a la interfaz:
 	public ListView listado = null;
 	public ScrollView scroll_listado = null;
@@ -64,11 +68,13 @@ public class Navegador_admin_tipos extends Activity {
 		
 		
 		//Anadimos el manejador de excepciones:
-		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {	
+		manejador_previo = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler(manejador_propio = new Thread.UncaughtExceptionHandler() {	
 			// This handler is process-wide and is replaced every time this screen is created.
 			// Errors are shown on the last created instance.
 			public void uncaughtException(Thread myThread, Throwable t) {
 				Configuracion.mostrar_error(actividad, t.toString());
+				if (manejador_previo != null) manejador_previo.uncaughtException(myThread, t);
 			}
 		});
 		
@@ -138,6 +144,12 @@ public class Navegador_admin_tipos extends Activity {
 		} catch (Exception e) {
     		Configuracion.sacar_error(actividad,"Navegador_admin_tipos.onCreate");
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (Thread.getDefaultUncaughtExceptionHandler() == manejador_propio) Thread.setDefaultUncaughtExceptionHandler(manejador_previo);
+		super.onDestroy();
 	}
 
 

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.Settings;
@@ -898,13 +899,16 @@ public class Navegador_funciones {
 	 */
 	public static Integer total_registros (Context aactividad, String url_backup){
 		Integer res=0;
+		SQLiteDatabase bd = null;
 		try{
-			SQLiteDatabase bd = SQLiteDatabase.openOrCreateDatabase(new File(url_backup), null);
+			bd = SQLiteDatabase.openOrCreateDatabase(new File(url_backup), null);
 	        Cursor fila = bd.rawQuery("SELECT COUNT(*) FROM ubicaciones", null);
 	        if (fila.moveToFirst()) { res = fila.getInt(0);}
 	        fila.close();
 	        bd.close();
-		} catch(Exception e){}
+		} catch(Exception e){
+			if (bd != null && bd.isOpen()) bd.close();
+		}
 		return res;
 	}
 	public static void eliminar_todas_ubicaciones_sin_preguntar(Context aactividad){
@@ -939,6 +943,7 @@ public class Navegador_funciones {
 		// open database and leaves it open.
 		Cursor fila = bd.rawQuery("SELECT id FROM ubicaciones ORDER BY id DESC", null);
 		if (fila.moveToFirst()) { siguiente_id = fila.getInt(0) + 1; }
+		fila.close();
 		
 		String sql_insert =  "INSERT INTO ubicaciones VALUES (" +Integer.toString(siguiente_id)+ ", " +Integer.toString(item.idtipo)+ ", ?, ?, " +String.valueOf(item.latitud)+ ", " +String.valueOf(item.longitud)+ ")";
 		// String.valueOf turns a null name or description into the text "null" rather than SQL
@@ -1205,6 +1210,7 @@ public static class Adaptador_Lista_Ubicaciones extends ArrayAdapter<Item_ubicac
                 if (contenedor != null){
                 	// Even positions get the highlighted background.
                 	if (position%2==0) contenedor.setBackgroundColor ( aactividad.getResources().getColor(R.color.fondo_actionbar));
+                	else contenedor.setBackgroundColor(Color.TRANSPARENT);
                 }
                 // Every row that is not null is prefixed with "Nombre: ". The description falls
                 // back to "Sin descripción" when it is empty.

@@ -402,7 +402,7 @@ public class Pdf {
 	public static void crear_pdf_asunto2 (Activity aactividad, Item_asuntos asunto ) {
 		actividad = aactividad;
 		try {
-			nombre_archivo = "cqpolicial2_gestion_" + asunto.descripcion;
+			nombre_archivo = ("cqpolicial2_gestion_" + asunto.descripcion).replace(File.separatorChar, '_');
 			PDF = new File(Configuracion.get_memoria(actividad), Configuracion.directorio_mis_documentos_en_sd + "/" + nombre_archivo + ".pdf");
             Document document = new Document();
             PdfWriter.getInstance(document, new FileOutputStream(PDF.getAbsolutePath()));

@@ -401,7 +401,7 @@ public class Relaciones_funciones {
 				        Bitmap bMap = null;
 				        // A stored main image is decoded at 75x75. Otherwise a default thumbnail
 				        // is chosen by idtipo 0 to 4, and any other type leaves the bitmap null.
-				        if(item.id_imagen_principal!=0 && item.id_imagen_principal!=null) {
+				        if(item.id_imagen_principal!=null && item.id_imagen_principal!=0) {
 				        	Item_imagenes it_img = Base_datos_funciones.leer_imagen(actividad, item.id_imagen_principal);
 				        	Integer tamanio_imagen = 75;
 				        	bMap = Funciones_generales.decodeSampledBitmapFromUri(Funciones_media.carpeta_imagenes(actividad) + it_img.imagen, tamanio_imagen, tamanio_imagen);

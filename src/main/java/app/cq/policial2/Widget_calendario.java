@@ -92,7 +92,7 @@ public class Widget_calendario extends AppWidgetProvider {
             }
             // No type matched today's idtipo, so "--" is shown instead of a letter.
             if (contieneletra==false){
-                it1.letra="--";
+                it1=null;
             }
             contieneletra=false;
             cont=0;
@@ -105,7 +105,7 @@ public class Widget_calendario extends AppWidgetProvider {
                 cont++;
             }
             if (contieneletra==false){
-                it2.letra="--";
+                it2=null;
             }
 
         }catch(Exception e){

@@ -26,6 +26,9 @@ public class Asuntos_tipos extends Activity
 	public EditText edit4 = null;
 	public ScrollView scroll_listado = null;
 	
+	private Thread.UncaughtExceptionHandler manejador_previo = null;
+	private Thread.UncaughtExceptionHandler manejador_propio = null;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
@@ -36,12 +39,14 @@ public class Asuntos_tipos extends Activity
 		actividad = this;
 	    // This replaces the process-wide default handler. From here on, an uncaught exception on
 	    // any thread is shown through this activity.
-	    Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() 
+	    manejador_previo = Thread.getDefaultUncaughtExceptionHandler();
+	    Thread.setDefaultUncaughtExceptionHandler(manejador_propio = new Thread.UncaughtExceptionHandler() 
 	    {
 	    	@Override
 	    	public void uncaughtException(Thread myThread, Throwable e) 
 	        {
 	        	Configuracion.mostrar_error(actividad, e.toString());
+	        	if (manejador_previo != null) manejador_previo.uncaughtException(myThread, e);
 	        }
 	    });
 	    ActionBar actionBar = getActionBar();
@@ -61,6 +66,12 @@ public class Asuntos_tipos extends Activity
 		{
 			Configuracion.sacar_error(actividad, "Asuntos_tipos.onCreate");
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (Thread.getDefaultUncaughtExceptionHandler() == manejador_propio) Thread.setDefaultUncaughtExceptionHandler(manejador_previo);
+		super.onDestroy();
 	}
 	
 	@Override

@@ -58,6 +58,9 @@ public class Calendario extends Activity  implements ActionBar.TabListener {
 	public MultiChoiceModeListener multichoice = null;
 	public Thread bucle = null;
 	 
+	private Thread.UncaughtExceptionHandler manejador_previo = null;
+	private Thread.UncaughtExceptionHandler manejador_propio = null;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
@@ -69,11 +72,13 @@ public class Calendario extends Activity  implements ActionBar.TabListener {
 	    actividad = this;
 	    
 	    // Seteo el manejador para el error sin catch.
+		manejador_previo = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler(
-				new Thread.UncaughtExceptionHandler() {
+				manejador_propio = new Thread.UncaughtExceptionHandler() {
 					@Override
 					public void uncaughtException(Thread myThread, Throwable t) {
 						Configuracion.mostrar_error (actividad, t.toString());
+						if (manejador_previo != null) manejador_previo.uncaughtException(myThread, t);
 					}
 				});
 		
@@ -198,6 +203,12 @@ public class Calendario extends Activity  implements ActionBar.TabListener {
 		catch (Exception e) {
 			Configuracion.sacar_error(actividad, "Calendario.onCreate");
         }
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (Thread.getDefaultUncaughtExceptionHandler() == manejador_propio) Thread.setDefaultUncaughtExceptionHandler(manejador_previo);
+		super.onDestroy();
 	}
 	
 	@Override

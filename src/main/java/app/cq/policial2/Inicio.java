@@ -44,6 +44,9 @@ public class Inicio extends Activity {
 	public TextView text_info = null;
 	public TextView text_bottom_version = null;
 	
+	private Thread.UncaughtExceptionHandler manejador_previo = null;
+	private Thread.UncaughtExceptionHandler manejador_propio = null;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
@@ -53,9 +56,11 @@ public class Inicio extends Activity {
 
     	// This replaces the process-wide default handler. An uncaught exception on any thread
     	// reaches mostrar_error only as its toString text, with no stack trace.
-    	Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+    	manejador_previo = Thread.getDefaultUncaughtExceptionHandler();
+    	Thread.setDefaultUncaughtExceptionHandler(manejador_propio = new Thread.UncaughtExceptionHandler() {
         	public void uncaughtException(Thread myThread, Throwable t) {
         		Configuracion.mostrar_error(actividad , t.toString() );
+        		if (manejador_previo != null) manejador_previo.uncaughtException(myThread, t);
         	}
         });	
 		
@@ -372,6 +377,7 @@ public class Inicio extends Activity {
 	
 	@Override
 	public void onDestroy() {
+	    if (Thread.getDefaultUncaughtExceptionHandler() == manejador_propio) Thread.setDefaultUncaughtExceptionHandler(manejador_previo);
 	    super.onDestroy();
 	    try {
 			autoguardado(actividad);

@@ -39,6 +39,9 @@ public class Legislacion extends Activity {
 	public SubMenu mi_submenu=null;
 	
 	
+    private Thread.UncaughtExceptionHandler manejador_previo = null;
+    private Thread.UncaughtExceptionHandler manejador_propio = null;
+
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,11 +51,13 @@ public class Legislacion extends Activity {
         //Iniciar el contexto de esta clase
         actividad = this;
         //Comprobar Errores
-        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler(){
+        manejador_previo = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(manejador_propio = new Thread.UncaughtExceptionHandler(){
         	@Override
             public void uncaughtException(Thread myThread, Throwable t){
         		//Llamar a la funcion para comproba el error
         		Configuracion.mostrar_error(actividad,t.toString());
+        		if (manejador_previo != null) manejador_previo.uncaughtException(myThread, t);
             }
         });
     	
@@ -76,6 +81,12 @@ public class Legislacion extends Activity {
 			Configuracion.sacar_error(actividad,"Legislacion.onCreate");
     	}
     	
+    }
+
+    @Override
+    protected void onDestroy() {
+    	if (Thread.getDefaultUncaughtExceptionHandler() == manejador_propio) Thread.setDefaultUncaughtExceptionHandler(manejador_previo);
+    	super.onDestroy();
     }
 
 	@Override

@@ -91,7 +91,7 @@ public class Widget_calendario2 extends AppWidgetProvider {
             }
             // Today's idtipo matched no type, so "--" is shown instead of a letter.
             if (contieneletra==false){
-                it1.letra="--";
+                it1=null;
             }
             contieneletra=false;
             cont=0;
@@ -104,7 +104,7 @@ public class Widget_calendario2 extends AppWidgetProvider {
                 cont++;
             }
             if (contieneletra==false){
-                it2.letra="--";
+                it2=null;
             }
 
         }catch(Exception e){

@@ -1525,8 +1525,9 @@ public class Calendario_funciones {
 	 */
 	public static Integer total_registros(Context aactividad, String url_backup){
 		Integer res=0;
+		SQLiteDatabase bd = null;
 		try{
-			SQLiteDatabase bd = SQLiteDatabase.openOrCreateDatabase(new File(url_backup), null); 
+			bd = SQLiteDatabase.openOrCreateDatabase(new File(url_backup), null); 
 		    
 		    String sql_select="SELECT COUNT(*) FROM calendario";
 		    Cursor fila = bd.rawQuery(sql_select, null);
@@ -1538,6 +1539,7 @@ public class Calendario_funciones {
 	      	bd.close();
 			
 		} catch(Exception e){
+			if (bd != null) bd.close();
 		}
 		return res;
 	}

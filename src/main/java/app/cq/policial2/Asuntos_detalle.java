@@ -189,18 +189,28 @@ public class Asuntos_detalle extends Activity {
 					// FileNotFoundException is reported and no image row is stored.
 					Cursor cursor = getContentResolver().query(selectedImage, new String[] { MediaStore.Images.ImageColumns.DATA },
 							null, null, null);
-					cursor.moveToFirst();
-					String url_imagen_seleccionada = cursor.getString(0);
-					cursor.close();
-					InputStream in = new FileInputStream(url_imagen_seleccionada);
-					OutputStream out = new FileOutputStream(new_file_name);
-					byte[] buf = new byte[1024];
-					int len;
-					while ((len = in.read(buf)) > 0) {
-						out.write(buf, 0, len);
+					String url_imagen_seleccionada;
+					try {
+						cursor.moveToFirst();
+						url_imagen_seleccionada = cursor.getString(0);
+					} finally {
+						cursor.close();
 					}
-					in.close();
-					out.close();
+					InputStream in = new FileInputStream(url_imagen_seleccionada);
+					try {
+						OutputStream out = new FileOutputStream(new_file_name);
+						try {
+							byte[] buf = new byte[1024];
+							int len;
+							while ((len = in.read(buf)) > 0) {
+								out.write(buf, 0, len);
+							}
+						} finally {
+							out.close();
+						}
+					} finally {
+						in.close();
+					}
 
 					Item_imagenes imagen = new Item_imagenes(0, 1, item.id, new_file_name);
 					Base_datos_funciones.guardar_imagen(actividad, imagen);

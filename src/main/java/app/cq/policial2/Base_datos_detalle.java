@@ -710,7 +710,7 @@ public class Base_datos_detalle extends Activity
           {
               // Picks from the internal images collection. The result returns to onActivityResult
               // as SELECT_PICTURE.
-              Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+              Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
               startActivityForResult(intent, SELECT_PICTURE);
           }
           catch (Exception e)

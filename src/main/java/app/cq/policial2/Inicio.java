@@ -88,9 +88,13 @@ public class Inicio extends Activity {
 					// The content URI is resolved to a file path through the DATA column, because
 					// the copy below opens that path as a plain file.
 					Cursor cursor = getContentResolver().query(selectedImage, new String[] { MediaStore.Images.Media.DATA }, null, null, null);
-					cursor.moveToFirst();
-					String url_imagen_seleccionada = cursor.getString(0);
-					cursor.close();
+					String url_imagen_seleccionada;
+					try {
+						cursor.moveToFirst();
+						url_imagen_seleccionada = cursor.getString(0);
+					} finally {
+						cursor.close();
+					}
 					InputStream in = new FileInputStream(url_imagen_seleccionada); //Crear archivo de entrada y salida (imagen seleccionada por el usuario y archivo destino en el sistema)
 					OutputStream out = null;
 					try {

@@ -3,6 +3,7 @@ package app.cq.policial2;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -226,7 +227,7 @@ public class Backups_cargar extends AsyncTask<String, Integer, String>
 	            ImageView img = (ImageView)v.findViewById(R.id.item_img_backup);
 
 	            // Only even positions get the fondo_tab background.
-	            if(contenedor != null) { if(position % 2 == 0) { contenedor.setBackgroundColor(actividad.getResources().getColor(R.color.fondo_tab)); } }	
+	            if(contenedor != null) { if(position % 2 == 0) { contenedor.setBackgroundColor(actividad.getResources().getColor(R.color.fondo_tab)); } else { contenedor.setBackgroundColor(Color.TRANSPARENT); } }	
 	            if(url != null) { url.setText("Nombre Archivo: " + item.nombre); }
 	            if(fecha != null) { fecha.setText("Fecha: " + item.fecha); }
 	            if(carpeta != null) { carpeta.setText("Destino: " + item.carpeta); }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -64,7 +65,11 @@ public class Descargar_archivo2 extends AsyncTask<String, Integer, String> {
             output.flush();
             output.close();
             input.close();
-        }catch (Exception e) { error = true; }
+        }catch (Exception e) {
+            error = true;
+            // A partial file would count as downloaded, so it is removed.
+            if (output != null) new File(Configuracion.get_memoria(actividad)+"/"+datos[1]).delete();
+        }
         finally {
             try{ if (output != null) output.close(); }catch (Exception e){}
             try{ if (input != null) input.close(); }catch (Exception e){}

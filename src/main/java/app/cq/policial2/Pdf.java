@@ -125,7 +125,7 @@ public class Pdf {
 			}
 			else
 			{
-				nombre_archivo = "cqpolicial2_dato_" + lista.get(0).nombre;
+				nombre_archivo = ("cqpolicial2_dato_" + lista.get(0).nombre).replace(File.separatorChar, '_');
 			}
 
 			//Obtenemos el directorio donde guardaremos el archivo

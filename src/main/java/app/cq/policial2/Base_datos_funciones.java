@@ -799,9 +799,11 @@ public class Base_datos_funciones {
      */
     public static void eliminar_todos_registros_datos_sin_preguntar (Context aactividad, File archivo_base_datos) {
 
+        SQLiteDatabase bd = null;
+
         try {
 
-            SQLiteDatabase bd = SQLiteDatabase.openOrCreateDatabase(archivo_base_datos, null);
+            bd = SQLiteDatabase.openOrCreateDatabase(archivo_base_datos, null);
             bd.execSQL("DELETE FROM datos");
             bd.execSQL("DELETE FROM datos_relaciones");
             bd.execSQL("DELETE FROM imagenes WHERE idtipo=0");
@@ -809,6 +811,7 @@ public class Base_datos_funciones {
 
         }
         catch (Exception e) {
+            if (bd != null) bd.close();
             Configuracion.sacar_error(aactividad, "Base_datos_funciones.eliminar_todos_registros_datos_sin_preguntar");
         } // catch
 

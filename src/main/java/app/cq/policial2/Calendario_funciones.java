@@ -1566,14 +1566,16 @@ public class Calendario_funciones {
 	 * Same deletion on the given database file, opened directly instead of through the helper.
 	 */
 	public static void eliminar_todos_registros_calendario_sin_preguntar(Context aactividad, File archivo_base_datos){
+		SQLiteDatabase bd = null;
 		try{
-			SQLiteDatabase bd = SQLiteDatabase.openOrCreateDatabase(archivo_base_datos, null); 
+			bd = SQLiteDatabase.openOrCreateDatabase(archivo_base_datos, null); 
 		    
 		    String sql_ejecutar="DELETE FROM calendario";
 		    bd.execSQL(sql_ejecutar);
 		    
 			bd.close();
 		}catch(Exception e){
+			if (bd != null) bd.close();
 			Configuracion.sacar_error(aactividad, "Calendario_funciones.eliminar_todos_registros_calendario_sin_preguntar");
 		}
 	}	

@@ -925,14 +925,16 @@ public class Navegador_funciones {
 		}
 	}
 	public static void eliminar_todas_ubicaciones_sin_preguntar(Context aactividad, File archivo_base_datos){
+		SQLiteDatabase bd = null;
 		try{
 			// Works on an arbitrary database file instead of the app's own database. Errors are
 			// still reported against aactividad.
-			SQLiteDatabase bd = SQLiteDatabase.openOrCreateDatabase(archivo_base_datos, null);
+			bd = SQLiteDatabase.openOrCreateDatabase(archivo_base_datos, null);
 	    	bd.execSQL("DELETE FROM ubicaciones");
 	    	bd.execSQL("DELETE FROM ubicaciones_tipos");
 	    	bd.close();
 		} catch (Exception e) {
+			if (bd != null) bd.close();
 			Configuracion.sacar_error(aactividad,"Navegador_funciones.eliminar_todas_ubicaciones_sin_preguntar");
 		}
 	}

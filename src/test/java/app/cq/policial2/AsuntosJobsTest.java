@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
@@ -353,5 +354,28 @@ public class AsuntosJobsTest {
         assertTrue(texto, texto.contains("Título: Denuncia de tráfico\nContenido: Vehículo en doble fila\nRealizado: No\nAviso: 09/10/2099 18:30"));
         pulsar(DialogInterface.BUTTON_POSITIVE);                                       // "Abrir"
         assertEquals(pdf.getPath(), shadowOf(d).getNextStartedActivity().getData().getPath());
+    }
+
+    @Test
+    public void detalle_guarda_la_foto_aunque_la_camara_devuelva_su_miniatura() throws Exception {
+        Asuntos_detalle d = detalle(nueva(abrir(), "Robo en tienda", hoy, 0), 0);
+        shadowOf(d).clickMenuItem(2);
+        elegir("Cámara");
+        Intent camara = shadowOf(d).getNextStartedActivityForResult().intent;
+        File foto = new File(((Uri) camara.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        new FileOutputStream(foto).close();
+        shadowOf(d).receiveResult(camara, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        assertEquals(foto.getPath(), Asuntos_funciones.leer_imagenes(app, 1).get(0).imagen);
+    }
+
+    @Test
+    public void detalle_cancelar_y_crear_nuevo_guarda_otra_gestion() {
+        Asuntos_detalle d = detalle(nueva(abrir(), "Robo en tienda", hoy, 2), 0);
+        shadowOf(d).clickMenuItem(10);
+        assertEquals("", d.edit_descripcion.getText().toString());
+        d.edit_descripcion.setText("Licencia de armas");
+        shadowOf(d).clickMenuItem(0);
+        assertEquals("Robo en tienda", Asuntos_funciones.leer_asunto(app, 1).descripcion);
+        assertEquals("Licencia de armas", Asuntos_funciones.leer_asunto(app, 2).descripcion);
     }
 }

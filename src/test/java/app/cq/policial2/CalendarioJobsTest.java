@@ -396,6 +396,13 @@ public class CalendarioJobsTest {
         ((EditText) d.findViewById(R.id.edit_admin_festivos_nombre)).setText("Patrona");
         boton(DialogInterface.BUTTON_POSITIVE);
         assertEquals(String.format("%02d-%02d-%d\nPatrona\n", dia, mes + 1, anio), fila(a.listado, 0));
+        opcion(a, 0);                                                   // the same date again renames it
+        d = dialogo();
+        ((DatePicker) d.findViewById(R.id.fecha_admin_festivos_fecha)).updateDate(anio, mes, dia);
+        ((EditText) d.findViewById(R.id.edit_admin_festivos_nombre)).setText("Fiesta local");
+        boton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(1, a.listado.getCount());
+        assertEquals(String.format("%02d-%02d-%d\nFiesta local\n", dia, mes + 1, anio), fila(a.listado, 0));
         a.finish();
         control.pause().stop().restart().resume();
         assertEquals(color(c, R.color.Red), color_dia(c, dia));
@@ -506,6 +513,16 @@ public class CalendarioJobsTest {
             ShadowLooper.idleMainLooper();
             assertEquals(ciclo.get((antes + 1) % 3), texto(enviadas[0].apply(ctx, new FrameLayout(ctx)), R.id.text_widget_alertas));
             assertEquals(interruptor.equals("on") ? "off" : "on", ctx.getSharedPreferences("MSG_switch_status", Context.MODE_PRIVATE).getString("MSG_switch_status", ""));
+        }
+        // A day with no type beside a day of the last type ("LC", Licencia): each shows its own letter.
+        for (int ultimo = 0; ultimo < 2; ultimo++) {
+            marcar(hoy.get(Calendar.DATE), mes, anio, 10 * ultimo);
+            marcar(manana.get(Calendar.DATE), manana.get(Calendar.MONTH), manana.get(Calendar.YEAR), 10 - 10 * ultimo);
+            for (AppWidgetProvider w : new AppWidgetProvider[]{new Widget_calendario(), new Widget_calendario2()}) {
+                w.onUpdate(ctx, gestor, new int[]{1});
+                View v = enviadas[0].apply(ctx, new FrameLayout(ctx));
+                assertEquals(ultimo == 0 ? "--|LC" : "LC|--", texto(v, R.id.text_widget_dia1_) + "|" + texto(v, R.id.text_widget_dia2_));
+            }
         }
     }
 }

@@ -90,6 +90,8 @@ public class ConsultasJobsTest {
             assertEquals(a.array_idiomas[p], "A", filas[1]);
             assertFalse(a.array_idiomas[p], filas[2].startsWith("Derecho") || filas[2].startsWith("No declarar"));
             assertTrue(a.array_idiomas[p], filas[3].startsWith("(Derecho a guardar silencio") || filas[3].startsWith("(No declarar si no quiere"));
+            if (a.array_idiomas[p].equals("Georgiano"))
+                assertEquals(Character.UnicodeBlock.GEORGIAN, Character.UnicodeBlock.of(filas[2].charAt(0)));
         }
     }
 

@@ -194,6 +194,26 @@ public class InicioJobsTest {
     }
 
     @Test
+    public void un_error_sin_capturar_se_muestra_y_sigue_al_manejador_anterior() throws Exception {
+        Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
+        Throwable[] recibido = new Throwable[1];
+        Thread.UncaughtExceptionHandler anterior = (hilo, e) -> recibido[0] = e;
+        Thread.setDefaultUncaughtExceptionHandler(anterior);
+        try {
+            prefs().edit().putInt("aviso_legal", Configuracion.version_aviso_legal).putInt("ha_configurado_por_primera_vez", 1).commit();
+            ActivityController<Inicio> c = Robolectric.buildActivity(Inicio.class).setup();
+            Thread hilo = new Thread(() -> { throw new IllegalStateException("fallo"); });
+            hilo.start();
+            hilo.join();
+            assertEquals("fallo", recibido[0].getMessage());
+            c.pause().stop().destroy();
+            assertTrue(Thread.getDefaultUncaughtExceptionHandler() == anterior);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(original);
+        }
+    }
+
+    @Test
     public void configuracion_muestra_la_comunidad_elegida() {
         Configuraciones c = configuracion(inicio());
         ListPreference comunidad = (ListPreference) c.findPreference("comunidad_autonoma");

@@ -92,35 +92,35 @@ public class Consultas_codificado2 extends Activity {
 
         // Carga el codificado correspondiente al identificador recibido
         switch (id) {
-		case 10:
+		case Configuracion.ID_LEGISLACION_CODIFICADO_AGUAS:
 			this.cargar_codificado_aguas();
 			
 			break;
-		case 13:
+		case Configuracion.ID_LEGISLACION_CODIFICADO_MONTES:
 			this.cargar_codificado_montes();
 			
 			break;
-		case 14:
+		case Configuracion.ID_LEGISLACION_CODIFICADO_RESIDUOS:
 			this.cargar_codificado_residuos();
 			
 			break;
-		case 15:
+		case Configuracion.ID_LEGISLACION_CODIFICADO_SANIDAD_ANIMAL:
 			this.cargar_codificado_sanidad_animal();
 			
 			break;
-		case 17:
+		case Configuracion.ID_LEGISLACION_CODIFICADO_TABACO:
 			this.cargar_codificado_tabaco();
 			
 			break;
-		case 18:
+		case Configuracion.ID_LEGISLACION_CODIFICADO_SEG_CIUDADANA:
 			this.cargar_codificado_seg_ciudadana();
 			
 			break;
-		case 12:
+		case Configuracion.ID_LEGISLACION_CODIFICADO_EXTRANJERIA:
 			this.cargar_codificado_extranjeria();
 			
 			break;
-		case 11:
+		case Configuracion.ID_LEGISLACION_CODIFICADO_EXPLOSIVOS:
 			this.cargar_codificado_explosivos();
 			
 			break;

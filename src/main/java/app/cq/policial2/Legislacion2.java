@@ -585,12 +585,12 @@ public class Legislacion2 extends Activity implements ActionBar.TabListener {
 
 					// Several entries start Consultas_codificado2 and differ only by the number
 					// sent as the "id" extra: 18, 11, 17, 15, 10, 14, 13 and 12 in this method.
-					items.add(new Item_legislacion2(0, "Infracciones a la Ley Org. 4/2015 Seg. Ciudadana", null, R.drawable.item_consultas_ley_1_92, Consultas_codificado2.class, 18));
+					items.add(new Item_legislacion2(0, "Infracciones a la Ley Org. 4/2015 Seg. Ciudadana", null, R.drawable.item_consultas_ley_1_92, Consultas_codificado2.class, Configuracion.ID_LEGISLACION_CODIFICADO_SEG_CIUDADANA));
 					items.add(new Item_legislacion2(0, "Calcular letra DNI / NIE", null, R.drawable.item_consultas_dni, Consultas_letra_dni.class, -1));
 					items.add(new Item_legislacion2(0, "Calcular dígito de control ICAO", null, R.drawable.item_consultas_digito_control, Consultas_digito_control.class, -1));
 					items.add(new Item_legislacion2(0, "Lectura de derechos al detenido (idiomas)", null, R.drawable.item_consultas_derechos_detenido, Consultas_lectura_derechos.class, -1));
 					items.add(new Item_legislacion2(0, "Armas. Infracciones, categorías, armas prohibidas ...", null, R.drawable.item_consultas_armas, Consultas_armas.class, -1));
-					items.add(new Item_legislacion2(0, "Codificado infracciones al Reglamento de explosivos", null, R.drawable.item_consultas_explosivos, Consultas_codificado2.class, 11));
+					items.add(new Item_legislacion2(0, "Codificado infracciones al Reglamento de explosivos", null, R.drawable.item_consultas_explosivos, Consultas_codificado2.class, Configuracion.ID_LEGISLACION_CODIFICADO_EXPLOSIVOS));
 					items.add(new Item_legislacion2(0, "Cantidades consumo propio drogas", null, R.drawable.item_consultas_drogas, Consultas_droga_consumo_propio.class, -1));
 
 			}
@@ -630,11 +630,11 @@ public class Legislacion2 extends Activity implements ActionBar.TabListener {
 			if (esta_en_tab_utilidades){
 
 					items.add(new Item_legislacion2(0, "Animales potencialmente peligrosos", null, R.drawable.item_consultas_perros, Consultas_perros.class, -1));
-					items.add(new Item_legislacion2(0, "Codificado Ley de Tabaco", null, R.drawable.item_consultas_tabaco, Consultas_codificado2.class, 17));
-					items.add(new Item_legislacion2(0, "Codificado Ley de sanidad animal", null, R.drawable.item_consultas_sanidad_animal, Consultas_codificado2.class, 15));
-					items.add(new Item_legislacion2(0, "Codificado Ley de aguas", null, R.drawable.item_consultas_aguas, Consultas_codificado2.class, 10));
-					items.add(new Item_legislacion2(0, "Codificado Residuos y suelos contaminados", null, R.drawable.item_consultas_residuos, Consultas_codificado2.class, 14));
-					items.add(new Item_legislacion2(0, "Codificado Ley de Montes", null, R.drawable.item_consultas_montes, Consultas_codificado2.class, 13));
+					items.add(new Item_legislacion2(0, "Codificado Ley de Tabaco", null, R.drawable.item_consultas_tabaco, Consultas_codificado2.class, Configuracion.ID_LEGISLACION_CODIFICADO_TABACO));
+					items.add(new Item_legislacion2(0, "Codificado Ley de sanidad animal", null, R.drawable.item_consultas_sanidad_animal, Consultas_codificado2.class, Configuracion.ID_LEGISLACION_CODIFICADO_SANIDAD_ANIMAL));
+					items.add(new Item_legislacion2(0, "Codificado Ley de aguas", null, R.drawable.item_consultas_aguas, Consultas_codificado2.class, Configuracion.ID_LEGISLACION_CODIFICADO_AGUAS));
+					items.add(new Item_legislacion2(0, "Codificado Residuos y suelos contaminados", null, R.drawable.item_consultas_residuos, Consultas_codificado2.class, Configuracion.ID_LEGISLACION_CODIFICADO_RESIDUOS));
+					items.add(new Item_legislacion2(0, "Codificado Ley de Montes", null, R.drawable.item_consultas_montes, Consultas_codificado2.class, Configuracion.ID_LEGISLACION_CODIFICADO_MONTES));
 			}
 			else{
 				items.add(new Item_legislacion2(1, "RD 2816/1982 de policía de espectáculos y act. recreativas", null,R.drawable.item_consultas_pdf, null, 416));
@@ -673,7 +673,7 @@ public class Legislacion2 extends Activity implements ActionBar.TabListener {
 		case 5:
 			if (esta_en_tab_utilidades){
 
-					items.add(new Item_legislacion2(0, "Codificado infracciones LO 4/2000 de Extranjería", null, R.drawable.item_consultas_extranjeria, Consultas_codificado2.class, 12));
+					items.add(new Item_legislacion2(0, "Codificado infracciones LO 4/2000 de Extranjería", null, R.drawable.item_consultas_extranjeria, Consultas_codificado2.class, Configuracion.ID_LEGISLACION_CODIFICADO_EXTRANJERIA));
 			}
 			else{
 				items.add(new Item_legislacion2(1, "Ley Org. 4/2000 de derechos de los extranjeros", null,R.drawable.item_consultas_pdf, null, 500));

@@ -726,7 +726,7 @@ public class Base_datos_detalle extends Activity
               Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
               // The Uri is kept in a field because onActivityResult needs it to find the camera's
               // output file.
-              uri_imagen_capturada = Funciones_media.getOutputMediaFileUri(1);
+              uri_imagen_capturada = Funciones_media.getOutputMediaFileUri(Funciones_media.MEDIA_TYPE_IMAGE);
               intent.putExtra(MediaStore.EXTRA_OUTPUT, uri_imagen_capturada);
               startActivityForResult(intent, TAKE_PICTURE);
           }

@@ -69,7 +69,7 @@ public class Navegador extends FragmentActivity implements
 	public Activity actividad;
 
 	/**
-	 * Codes for cambiar_info_pie. They match the case values 0, 1 and 2 used there.
+	 * Codes for cambiar_info_pie.
 	 */
 	public static final int PIE_POSICION_ACTUAL = 0;
 	public static final int PIE_INFO_MARCADOR = 1;
@@ -1038,11 +1038,11 @@ public class Navegador extends FragmentActivity implements
 		
 		switch (codigo_pie)
 		{
-			case 0: //mostrar posicion actual
+			case PIE_POSICION_ACTUAL: //mostrar posicion actual
 				v_pie_posicion_actual.setVisibility(View.VISIBLE);
 				break;
 			// When nothing is selected, the panel shows and the earlier texts stay as they were.
-			case 1: //mostrar ultimo marcador seleccionado
+			case PIE_INFO_MARCADOR: //mostrar ultimo marcador seleccionado
 				v_pie_info_marcador.setVisibility(View.VISIBLE);
 				if (ultimo_seleccionado != null)
 				{
@@ -1060,7 +1060,7 @@ public class Navegador extends FragmentActivity implements
 					centrar_mapa_a_ubicacion(ultimo_seleccionado);
 				}
 				break;
-			case 2:
+			case PIE_BUSCADOR:
 				//mostrar buscador de mapas
 				v_pie_buscador.setVisibility(View.VISIBLE);
 				break;

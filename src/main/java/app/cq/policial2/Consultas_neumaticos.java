@@ -293,16 +293,16 @@ items_list.add(new Item_texto(3,"120","1400"));
 		boolean es = false;
 		float pulgada = 25.4f;
 		float perfil11 = ((float)perfil1)/((float)100);
-		// Despite its name, this holds the sidewall height in mm, the aspect percentage applied to
-		// the width. For example, 55% of 205 is 112.75.
-		float ancho11 = perfil11 * (float)ancho1;
+		// The sidewall height in mm is the aspect percentage applied to the width. For example, 55%
+		// of 205 is 112.75.
+		float altura_flanco1 = perfil11 * (float)ancho1;
 		float perfil22 = ((float)perfil2)/((float)100);
-		float ancho22 = perfil22 * (float)ancho2;
+		float altura_flanco2 = perfil22 * (float)ancho2;
 		
 		// Overall diameter in mm is two sidewalls plus the rim converted from inches. For 205/55
 		// R15 that is 2*112.75 + 15*25.4 = 225.5 + 381 = 606.5.
-		float total1 = 2*ancho11 + diametro1*pulgada;
-		float total2 = 2*ancho22 + diametro2*pulgada;
+		float total1 = 2*altura_flanco1 + diametro1*pulgada;
+		float total2 = 2*altura_flanco2 + diametro2*pulgada;
 		
 		// The band is 3% of the first diameter, with both ends inclusive. For 606.5 mm that is
 		// 18.195, so candidates from 588.305 to 624.695 mm pass. The arithmetic is in float, so a

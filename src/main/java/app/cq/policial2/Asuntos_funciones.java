@@ -649,7 +649,7 @@ public class Asuntos_funciones {
      */
     public static void poner_fecha_por_defecto (EditText edit) {
 
-        // Fixed in dd/mm/yyyy, so the slicing at 745 works on it.
+        // Fixed in dd/mm/yyyy, so the slicing in pedir_asunto's save works on it.
         edit.setText("01/01/2014");
 
     } // ()
@@ -748,7 +748,7 @@ public class Asuntos_funciones {
             // Cargar los tipos de gestión y mostrarlos en el selector.
             String[] array_tipos = new String[4];
             // Spinner positions 0 to 3 show the labels for types 1 to 4. The selected position
-            // itself is stored as idtipo, and 687 uses idtipo as the position again. Position 3 is
+            // itself is stored as idtipo, and the modify branch below uses idtipo as the position again. Position 3 is
             // the default and shows type 4.
             array_tipos[0] = Configuracion.get_gestiones_tipo(aactividad, 1);
             array_tipos[1] = Configuracion.get_gestiones_tipo(aactividad, 2);

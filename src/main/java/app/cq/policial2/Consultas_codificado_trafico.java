@@ -62,8 +62,7 @@ public class Consultas_codificado_trafico extends Activity {
 		this.listado.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
-				Item_trafico item_seleccionado = (Item_trafico) ((Adaptador_Items_trafico) parent.getAdapter()).getItem(pos);
-				mostrar_infraccion(item_seleccionado);
+				mostrar_infraccion(((Adaptador_Items_trafico) parent.getAdapter()).getItem(pos));
 			}
 		});
 

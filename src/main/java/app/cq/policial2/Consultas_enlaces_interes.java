@@ -25,7 +25,7 @@ public class Consultas_enlaces_interes extends Activity {
 	    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN); //Poner full pantalla
 	    setContentView(R.layout.layout_consultas_basico);
 
-        ActionBar actionBar = (ActionBar) getActionBar();
+        ActionBar actionBar = getActionBar();
         actionBar.setSubtitle("Más Utilidades. Enlaces de interés.");
         actionBar.setDisplayHomeAsUpEnabled(true);
 

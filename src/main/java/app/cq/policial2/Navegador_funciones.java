@@ -1019,8 +1019,7 @@ public class Navegador_funciones {
 		 double c = 2 * Math.asin(Math.sqrt(a));
 		 double valueResult= Radius*c;
 		 DecimalFormat newFormat = new DecimalFormat("####");
-		 double meter=valueResult;
-		 return Integer.valueOf(newFormat.format(meter*1000));  
+		 return Integer.valueOf(newFormat.format(valueResult*1000));  
 	}
 	
 	

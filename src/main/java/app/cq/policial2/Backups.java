@@ -433,8 +433,9 @@ public class Backups extends Activity {
 
 	/**
 	 * Lleva a la base de datos de la app los grupos marcados de la copia (datos, gestiones,
-	 * calendario, ubicaciones). Al restaurar, antes se vacían esos grupos; al combinar, se saltan los
-	 * registros que ya están. Una tabla que la copia no tiene (p.ej. una .cqp) no aporta nada.
+	 * calendario, ubicaciones). Al restaurar, esos grupos se vacían en la misma transacción, y si algo
+	 * falla se quedan como estaban; al combinar, se saltan los registros que ya están. Una tabla que
+	 * la copia no tiene (p.ej. una .cqp) no aporta nada.
 	 * Devuelve cuántos registros se han insertado.
 	 */
 	public static Integer importar_backup(Activity act, String url_backup, boolean[] grupos, boolean restaurar) {
@@ -444,16 +445,16 @@ public class Backups extends Activity {
 			SQLiteDatabase copia = SQLiteDatabase.openOrCreateDatabase(new File(url_backup), null);
 			SQLiteDatabase bd = null;
 			try {
-				if (restaurar) {
-					if (grupos[0]) Base_datos_funciones.eliminar_todos_registros_datos_sin_preguntar(act);
-					if (grupos[1]) Asuntos_funciones.eliminar_todos_registros_asuntos_sin_preguntar(act);
-					if (grupos[2]) Calendario_funciones.eliminar_todos_registros_calendario_sin_preguntar(act);
-					if (grupos[3]) Navegador_funciones.eliminar_todas_ubicaciones_sin_preguntar(act);
-				}
 				base_datos_cqpolicial2 admin = new base_datos_cqpolicial2(act, Configuracion.nombre_base_datos, null, 1);
 				bd = admin.getWritableDatabase();
 				bd.beginTransaction();
 				try {
+					if (restaurar) {
+						if (grupos[0]) { bd.execSQL("DELETE FROM datos"); bd.execSQL("DELETE FROM datos_relaciones"); bd.execSQL("DELETE FROM imagenes WHERE idtipo=0"); }
+						if (grupos[1]) bd.execSQL("DELETE FROM asuntos");
+						if (grupos[2]) bd.execSQL("DELETE FROM calendario");
+						if (grupos[3]) { bd.execSQL("DELETE FROM ubicaciones"); bd.execSQL("DELETE FROM ubicaciones_tipos"); }
+					}
 					if (grupos[0]) total += importar_datos(act, copia, bd, restaurar);
 					if (grupos[1]) total += importar_asuntos(act, copia, bd, restaurar);
 					if (grupos[2]) total += importar_calendario(act, copia, bd, restaurar);
@@ -467,6 +468,7 @@ public class Backups extends Activity {
 				copia.close();
 			}
 		} catch (Exception e) {
+			total = 0;
 			Configuracion.sacar_error(act, "Backups.importar_backup");
 		}
 		return total;
@@ -540,6 +542,7 @@ public class Backups extends Activity {
 				fila.close();
 			}
 		} catch (Exception e) {
+			if (restaurar) throw e;
 			Configuracion.sacar_error(act, "Backups.importar_datos");
 		}
 		return total;
@@ -563,6 +566,7 @@ public class Backups extends Activity {
 			}
 			fila.close();
 		} catch (Exception e) {
+			if (restaurar) throw e;
 			Configuracion.sacar_error(act, "Backups.importar_asuntos");
 		}
 		return total;
@@ -615,6 +619,7 @@ public class Backups extends Activity {
 				fila.close();
 			}
 		} catch (Exception e) {
+			if (restaurar) throw e;
 			Configuracion.sacar_error(act, "Backups.importar_calendario");
 		}
 		return total;
@@ -647,6 +652,7 @@ public class Backups extends Activity {
 				fila.close();
 			}
 		} catch (Exception e) {
+			if (restaurar) throw e;
 			Configuracion.sacar_error(act, "Backups.importar_ubicaciones");
 		}
 		return total;

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -169,6 +170,21 @@ public class BackupsJobsTest {
 
         abrir_fila(b, 0, "Restaurar");
         assertEquals("1 2 3 1", totales());
+    }
+
+    @Test
+    public void restaurar_una_copia_que_no_se_puede_leer_deja_los_datos_como_estaban() throws Exception {
+        registros();
+        Backups b = backups();
+        nueva_copia(b, 1, "completa");
+        // The copy's gestiones lack a column, so they cannot be read back.
+        SQLiteDatabase copia = SQLiteDatabase.openOrCreateDatabase(new File(fila(b, 0).url), null);
+        copia.execSQL("ALTER TABLE asuntos DROP COLUMN extra");
+        copia.close();
+
+        abrir_fila(b, 0, "Restaurar");
+        assertEquals("1 2 3 1", totales());
+        assertEquals("Se han importado 0 registros.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -446,6 +446,8 @@ public class Calendario extends Activity  implements ActionBar.TabListener {
 	
 	@Override
 	public void onContextMenuClosed (Menu menu) {
+		// A multi-day menu closed without a choice leaves the next menu for a single day.
+		multiseleccion = false;
 		// The flag is cleared before reopening. Otherwise closing the reopened menu would reopen
 		// it again.
 		if (reabrir_context_menu) {
@@ -1262,11 +1264,9 @@ public class Calendario extends Activity  implements ActionBar.TabListener {
 	        // Obtengo la cuenta del número de días en gridview seleccionados.
 	        int selectCount = gridview.getCheckedItemCount();
 	
-	        // Goes true on the first checked day. onDestroyActionMode and onCreateContextMenu use
-	        // it to choose the multi-day path.
-	        if (selectCount > 0) {
-	        	multiseleccion = true;	
-	        }
+	        // True while some day is checked. onDestroyActionMode and onCreateContextMenu use it to
+	        // choose the multi-day path; unchecking the last day ends the mode with no menu.
+	        multiseleccion = selectCount > 0;
 	        
 	        // Poner el subtítulo según el total de días seleccionados.
 	        switch (selectCount) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -275,15 +276,20 @@ public class CalendarioJobsTest {
         assertEquals("Enero " + (anio + 2), texto(raiz, R.id.text_calendario_mes));
         assertEquals("Viendo año " + (anio + 2), shadowOf(c).getOptionsMenu().findItem(20).getTitle());
     }
-    /** Long press on the first day, taps on the others, then the action mode's close (back). */
-    private static void seleccionar(Calendario c, int... dias) {
+    /** Long press on a day, which starts the selection mode with that day checked. */
+    private static void pulsar_largo(Calendario c, int dia) {
         ShadowLooper.idleMainLooper();
-        View primera = c.gridview.getChildAt(celda(c, dias[0]) - c.gridview.getFirstVisiblePosition());
+        View primera = c.gridview.getChildAt(celda(c, dia) - c.gridview.getFirstVisiblePosition());
         float x = primera.getLeft() + 5, y = primera.getTop() + 5;
         c.gridview.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         c.gridview.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Long press on the first day, taps on the others, then the action mode's close (back). */
+    private static void seleccionar(Calendario c, int... dias) {
+        pulsar_largo(c, dias[0]);
         for (int i = 1; i < dias.length; i++) tocar(c, dias[i]);
         c.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         c.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -315,6 +321,26 @@ public class CalendarioJobsTest {
         fin.set(anio, 11, 31);
         assertEquals(fin.get(Calendar.DAY_OF_YEAR) % 3 == 2 ? 3 : 2, tipo_guardado(31, 11, anio));
         assertEquals(-1, tipo_guardado(1, 0, anio + 1));
+    }
+
+    @Test
+    public void varios_dias_sin_elegir_vuelven_al_menu_de_un_dia() {
+        Calendario c = abrir();
+        c.getActionBar().getTabAt(0).select();
+        // Unchecking the only checked day ends the selection with no menu.
+        Dialog antes = dialogo();
+        pulsar_largo(c, 1);
+        tocar(c, 1);
+        assertSame(antes, dialogo());
+        // The multi-day menu closed without a choice: the next tap opens that day's own menu.
+        seleccionar(c, 1, 2);
+        dialogo().cancel();
+        ShadowLooper.idleMainLooper();
+        tocar(c, 5);
+        elegir("Marcar como ...");
+        elegir("Noches");
+        assertEquals(3, tipo_guardado(5, 0, anio));
+        assertEquals(-1, tipo_guardado(1, 0, anio));
     }
 
     /** Opens the option's two-date dialog and types both dates. */

@@ -207,6 +207,7 @@ public class Calendario extends Activity  implements ActionBar.TabListener {
 
 	@Override
 	protected void onDestroy() {
+		if (bucle != null) bucle.interrupt();
 		if (Thread.getDefaultUncaughtExceptionHandler() == manejador_propio) Thread.setDefaultUncaughtExceptionHandler(manejador_previo);
 		super.onDestroy();
 	}
@@ -998,7 +999,8 @@ public class Calendario extends Activity  implements ActionBar.TabListener {
 			              }
 			            });
 			        } catch (InterruptedException e) {
-			        	
+			        	// onDestroy interrupts it: the screen is gone.
+			        	return;
 			        }
 			      }
 			    }

@@ -343,6 +343,16 @@ public class CalendarioJobsTest {
         assertEquals(-1, tipo_guardado(1, 0, anio));
     }
 
+    @Test
+    public void el_texto_rotativo_para_al_salir_del_cuadrante() throws Exception {
+        Calendario c = abrir();
+        Thread bucle = c.bucle;
+        assertTrue(bucle.isAlive());
+        control.pause().stop().destroy();
+        bucle.join(2000);
+        assertFalse(bucle.isAlive());
+    }
+
     /** Opens the option's two-date dialog and types both dates. */
     private Dialog fechas(Calendario c, int opcion, String fecha1, String fecha2) {
         opcion(c, opcion);

@@ -35,7 +35,7 @@ public class Calendario_async_generar_patron extends AsyncTask<String , Integer,
         		ArrayList<Item_calendario> patron = new ArrayList<Item_calendario>(); 
         		
         		// items_checkeados must not be empty. get(0) on an empty list throws, and the
-        		// error is only reported.
+        		// error is reported when the task ends.
         		Item_calendario dia_primero = items_checkeados.get(0);
         		Log.e("G.Patron","1.1. "+Integer.toString(dia_primero.dia));
         		Item_calendario dia_ultimo = items_checkeados.get(items_checkeados.size()-1);
@@ -118,8 +118,9 @@ public class Calendario_async_generar_patron extends AsyncTask<String , Integer,
         		
 
         	} catch (Exception e) {
-        		Toast.makeText(actividad.getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show();	
         		Log.e("G.Patron","Error: "+e.toString());
+        		// Toasts need the UI thread: onPostExecute shows it instead of the success message.
+        		return e.toString();
         	}
         
        } catch (Exception e) {
@@ -157,7 +158,7 @@ public class Calendario_async_generar_patron extends AsyncTask<String , Integer,
         // error is only logged and the dialog below is still dismissed.
         try {
         	((Calendario)actividad).cargar_contenido_mes();
-        	Toast.makeText(actividad.getApplicationContext(), "Patrón generado con exito.", Toast.LENGTH_LONG).show();	
+        	Toast.makeText(actividad.getApplicationContext(), bytes != null ? bytes : "Patrón generado con exito.", Toast.LENGTH_LONG).show();	
         	
         } catch (Exception e) {
         	Log.e("G.Patron","Error: "+e.toString());
